@@ -1,0 +1,98 @@
+package app.ads;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import l.i.b.i_2;
+import l.i.b.k_2;
+
+import p.w.e_2;
+
+import xyz.dravanix.instadownloader.ForegroundService;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.SplashActivity;
+
+public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryClipChangedListener {
+	public final ForegroundService service;
+	public final ClipboardManager clipboardManager;
+
+	@Override
+	public final void onPrimaryClipChanged() {
+		ClipData.Item itemAt;
+		boolean isNougatOrLater;
+		int priority;
+		ClipData primaryClip = this.clipboardManager.getPrimaryClip();
+		if (primaryClip != null) {
+			// Only the first clip item is considered.
+			itemAt = primaryClip.getItemAt(0);
+		} else {
+			itemAt = null;
+		}
+		if (itemAt != null) {
+			CharSequence text = itemAt.getText();
+			if (text != null) {
+				Log.d(ForegroundService.class.getName(), "copied link " + text);
+				// Text that fails the e_2.y check against the Instagram URL returns here without a
+				// notification.
+				if (!e_2.y(text, "https://www.instagram.com/", false, 2)) {
+					return;
+				}
+			}
+		}
+		CharSequence link = null;
+		if (itemAt != null) {
+			link = itemAt.getText();
+		}
+		if (link == null) {
+			// Keeps the "link" extra non-null when the clip had no text.
+			link = "";
+		}
+		Intent intent = new Intent(this.service, SplashActivity.class);
+		intent.setFlags(32768);
+		intent.putExtra("link", link);
+		PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, 134217728);
+		if (Build.VERSION.SDK_INT >= 24) {
+			isNougatOrLater = true;
+		} else {
+			isNougatOrLater = false;
+		}
+		// On Android 8.0 and later the notification appears only if a channel with this id exists.
+		k_2 builder = new k_2(this.service, "xyz.dravanix.regram.channel.regram");
+		builder.d(this.service.getString(R.string.app_name));
+		builder.c(this.service.getString(R.string.click_to_regram));
+		builder.n.icon = R.mipmap.ic_launcher;
+		builder.f = activity;
+		if (isNougatOrLater) {
+			priority = 5;
+		} else {
+			priority = 2;
+		}
+		builder.g = priority;
+		// The action button and a tap on the notification fire the same PendingIntent.
+		builder.b.add(new i_2(0, this.service.getString(R.string.btn_notification_regram), activity));
+		builder.e(16, true);
+		builder.e(2, false);
+		Notification notification = builder.a();
+		Object systemService = this.service.getSystemService("notification");
+		NotificationManager notificationManager = null;
+		if (systemService instanceof NotificationManager) {
+			notificationManager = (NotificationManager) systemService;
+		}
+		if (notificationManager != null) {
+			// The fixed id 2 makes each new link replace the previous notification instead of
+			// stacking.
+			notificationManager.notify(2, notification);
+		}
+	}
+
+	public ClipboardLinkWatcher(ForegroundService foregroundService, ClipboardManager clipboardManager2) {
+		this.service = foregroundService;
+		this.clipboardManager = clipboardManager2;
+	}
+}

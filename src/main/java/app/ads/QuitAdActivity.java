@@ -1,0 +1,85 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.talremex.QuitDialogFragment;
+import app.home.HomeFragment;
+import app.postlist.PostListFragment;
+import app.settings.SettingsFragment;
+
+import l.b.c.j;
+import l.n.b.r_2;
+
+import m.e.b.b.a.c.d;
+import m.e.b.b.a.c.l_2;
+
+import p.m.e_2;
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+
+public abstract class QuitAdActivity extends j {
+	public AdLoader adLoader;
+	public l_2 nativeAd;
+
+	@Override
+	public void onBackPressed() {
+		r_2 fragmentManager = o();
+		Collection<Fragment> fragments = fragmentManager.L();
+		List reversed;
+		// Later fragments are checked first; a list of one or none needs no reversal.
+		if (fragments.size() <= 1) {
+			reversed = e_2.n(fragments);
+		} else {
+			reversed = e_2.p(fragments);
+			Collections.reverse(reversed);
+		}
+		// topmost visible fragment
+		Iterator it = reversed.iterator();
+		String name = null;
+		while (it.hasNext()) {
+			Fragment fragment = (Fragment) it.next();
+			if (fragment != null && fragment.H()) {
+				name = fragment.getClass().getName();
+				break;
+			}
+		}
+		// the top-level screens ask before quitting
+		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsFragment.class.getName())) {
+			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
+			new QuitDialogFragment(this.nativeAd).F0(o(), "");
+			return;
+		}
+		BackNavigation.navigateBack();
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		// Loading starts on create so an ad can be ready before the first back press; the same
+		// request is reused for retries.
+		MobileAds.initialize(this);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+		d.a optionsBuilder = new d.a();
+		optionsBuilder.d = videoOptions;
+		d nativeAdOptions = optionsBuilder.a();
+		AdLoader build = new AdLoader.Builder(this, getString(R.string.ad_gahlok24_quit_native_id)).forUnifiedNativeAd(new UnifiedAdListener(this)).withAdListener(new RetryAdListener(this, adRequest)).withNativeAdOptions(nativeAdOptions).build();
+		this.adLoader = build;
+		if (build != null) {
+			build.loadAd(adRequest);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+public final class RetryAdListener extends AdListener {
+	public final AdRequest adRequest;
+	public final QuitAdActivity activity;
+
+	@Override
+	public void onAdFailedToLoad(int i) {
+		Log.d(QuitAdActivity.class.getName(), "onAdFailedToLoad : " + i);
+		AdLoader adLoader = this.activity.adLoader;
+		if (adLoader != null) adLoader.loadAd(this.adRequest);
+	}
+
+	@Override
+	public void onAdLoaded() {
+		Log.d(QuitAdActivity.class.getName(), "onAdLoaded");
+	}
+
+	public RetryAdListener(QuitAdActivity quitAdActivity, AdRequest adRequest2) {
+		this.activity = quitAdActivity;
+		this.adRequest = adRequest2;
+	}
+}

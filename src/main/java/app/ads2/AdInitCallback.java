@@ -1,0 +1,25 @@
+package app.ads2;
+
+import android.util.Log;
+
+public final class AdInitCallback implements m.e.b.b.a.f.c {
+    public final p.q.b.a callback;
+    public final String tag;
+
+    public AdInitCallback(p.q.b.a callback, String tag) {
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    /**
+     * Runs the optional callback before logging the reported status under the given tag.
+     */
+    @Override
+    public final void a(m.e.b.b.a.f.b status) {
+        p.q.b.a callback = this.callback;
+        if (callback != null) {
+            callback.a();
+        }
+        Log.d(this.tag, "initialization status : " + status);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.List;
+
+public final class AdManager {
+    public static final AdManager INSTANCE = new AdManager();
+    public static final List<String> TEST_DEVICE_IDS = p.m.e_2.i(new String[]{"EAB9AA51F216698EE1A5060F6940DF5F",
+            "30D34B9CC3CE115A4709988113B1A824"});
+
+    /**
+     * Starts the ads SDK with a listener that only logs the status under the given tag.
+     */
+    public static void initialize$default(AdManager adManager, Context context, String tag, p.q.b.a callback, int mask) {
+        int defaultMask = mask & 4;
+        MobileAds.initialize(context, new AdInitCallback(null, tag));
+    }
+
+    private AdManager() {
+    }
+
+    /**
+     * Shows the ad only once it reports loaded. Otherwise the call does nothing, and nothing is
+     * queued for later.
+     */
+    public final void showInterstitial(Context context, InterstitialAd popupAd) {
+        if (popupAd.isLoaded()) {
+            popupAd.show();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import java.util.concurrent.Callable;
+
+import p.l_2;
+
+public class InsertPostProfileCallable implements Callable {
+    public final PostProfileDaoImpl dao;
+    public final PostProfileEntity postProfile;
+
+    public InsertPostProfileCallable(final PostProfileDaoImpl dao, final PostProfileEntity entity) {
+        this.dao = dao;
+        this.postProfile = entity;
+    }
+
+    @Override
+    public Object call() {
+        // The finally block runs g() even when the insert throws, so c() is always paired with
+        // g().
+        dao.__db.c();
+        try {
+            dao.__insertionAdapterOfPostProfileEntity.e(postProfile);
+            dao.__db.l();
+            return l_2.a;
+        } finally {
+            dao.__db.g();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Implemented by PostProfileDaoImpl; declares no methods itself.
+ */
+public interface PostProfileDao {
+}

@@ -1,0 +1,25 @@
+package app.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import xyz.dravanix.instadownloader.model.PostProfile
+
+class PostProfileRepository(
+    private val postItemDao: PostProfileDao,
+    private val postItemEntityMapper: PostProfileMapper,
+    private val postItemModelMapper: PostProfileUtils
+) {
+
+    /**
+     * The result is a one-time snapshot wrapped in LiveData. Later table changes are not pushed to
+     * it.
+     */
+    suspend fun getPostItems(): LiveData<List<PostProfile>> {
+        return MutableLiveData(postItemDao.getAllPostProfiles().map { postItemEntityMapper.toPostProfile(it) })
+    }
+
+    suspend fun getRecentPostItems(createdAfter: Long): LiveData<List<PostProfile>> {
+        return MutableLiveData(postItemDao.getRecentPostProfiles(createdAfter).map { postItemEntityMapper.toPostProfile(it) })
+    }
+
+}

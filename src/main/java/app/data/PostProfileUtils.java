@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Declares no members.
+ */
+public final class PostProfileUtils {
+}

@@ -1,0 +1,69 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.talremex.PostProfileAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import l.q.t_2;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.PostProfile;
+
+/**
+ * Pushes each new profile list into the home adapter. The empty-list message shows only when the
+ * list is empty.
+ */
+public final class PostProfileObserver<T> implements t_2 {
+	@Override
+	public void d(final Object t) {
+		final List<PostProfile> profiles = (List<PostProfile>)t;
+		Log.d("HomeFragment", "postProfileList : " + profiles);
+		final PostProfileAdapter adapter = owner.adapter;
+		h.d(profiles, "postProfileList");
+		Objects.requireNonNull(adapter);
+		h.e(profiles, "<set-?>");
+		// The adapter keeps this same list reference, not a copy.
+		adapter.profiles = profiles;
+		owner.adapter.a_4.b();
+		if (profiles.isEmpty()) {
+			final ViewDataBinding binding = owner.binding;
+			// Without a binding the observer throws rather than skip the update.
+			if (binding == null) {
+				h.k("binding");
+				throw null;
+			}
+			final View root = binding.f_3;
+			h.d(root, "binding.root");
+			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
+			h.d(noItemTextView, "binding.root.noItemTextView");
+			// 0 is View.VISIBLE. The 8 in the other branch is View.GONE.
+			noItemTextView.setVisibility(0);
+		} else {
+			final ViewDataBinding binding2 = owner.binding;
+			if (binding2 == null) {
+				h.k("binding");
+				throw null;
+			}
+			final View root2 = binding2.f_3;
+			h.d(root2, "binding.root");
+			final TextView noItemTextView2 = (TextView) root2.findViewById(R.id.noItemTextView);
+			h.d(noItemTextView2, "binding.root.noItemTextView");
+			noItemTextView2.setVisibility(8);
+		}
+	}
+
+	public PostProfileObserver(final HomeFragment owner) {
+		this.owner = owner;
+	}
+	
+	public final HomeFragment owner;
+}

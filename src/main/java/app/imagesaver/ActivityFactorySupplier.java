@@ -1,0 +1,23 @@
+package app.imagesaver;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the host activity's default factory at call time. It pairs with ActivityStoreSupplier.
+ */
+public final class ActivityFactorySupplier extends p.q.c.i_2 implements p.q.b.a<l.q.f0.b> {
+    public final Fragment fragment;
+
+    @Override
+    public Object a() {
+        ComponentActivity activity = this.fragment.n0();
+        l.q.f0.b factory = activity.l();
+        return factory;
+    }
+
+    public ActivityFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.imagesaver;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.Window;
+
+import p.q.c.h;
+
+public abstract class BaseDialogFragment extends l.n.b.c {
+    @Override
+    public void d0() {
+        this.F = true;
+        if (this.d0) {
+            Activity activity = g();
+            if (activity != null) {
+                h.d(activity, "activity");
+                Resources resources = activity.getResources();
+                if (resources != null) {
+                    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                    if (displayMetrics != null) {
+                        // Width is the screen width minus 80 raw pixels, capped at the screen
+                        // height; height -2 is WRAP_CONTENT. Example: 1080x2340 gives 1000, and
+                        // landscape 2340x1080 gives 1080. If any piece is missing, the window size
+                        // stays unchanged.
+                        int width = displayMetrics.widthPixels - 80;
+                        Dialog dialog = this.g0;
+                        if (dialog != null) {
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                window.setLayout(Math.min(width, displayMetrics.heightPixels), -2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void onResumeHook() {
+    }
+
+    /**
+     * Subclasses override onResumeHook, which runs only after super.T() has finished.
+     */
+    @Override
+    public void T() {
+        super.T();
+        onResumeHook();
+    }
+}

@@ -1,0 +1,31 @@
+package app.imagesaver;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import p.q.c.h;
+
+public final class BitmapTarget extends m.c.a.q.i.c {
+    public final p.q.b.l_2 callback;
+
+    public BitmapTarget(p.q.b.l_2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Placeholder calls are ignored.
+     */
+    @Override
+    public void f(Drawable placeholder) {
+    }
+
+    /**
+     * Forwards each loaded bitmap to the callback unchanged.
+     */
+    @Override
+    public void b(Object resource, m.c.a.q.j.d transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        h.e(bitmap, "resource");
+        this.callback.e(bitmap);
+    }
+}

@@ -1,0 +1,48 @@
+package app.imagesaver;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+public final class DownloadSubscriber implements n.b.a.b.f {
+    public final RegramActivity activity;
+
+    public DownloadSubscriber(RegramActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(n.b.a.c.b d) {
+        h.e(d, "d");
+        Log.d(RegramActivity.TAG, "onSubscribe");
+    }
+
+    /**
+     * A failure shows a short toast (0 is LENGTH_SHORT) and logs the error; progress is not
+     * incremented.
+     */
+    @Override
+    public void c(Throwable e) {
+        h.e(e, "e");
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.video_download_failed), 0).show();
+        Log.d(RegramActivity.TAG, "onError : ", e);
+    }
+
+    @Override
+    public void d() {
+        Log.d(RegramActivity.TAG, "onComplete");
+    }
+
+    /**
+     * Each emitted item must be a String. Each one adds one to progress through runOnUiThread.
+     */
+    @Override
+    public void e(Object t) {
+        h.e((String) t, "t");
+        this.activity.runOnUiThread(new NextProgressRunnable(this));
+        Log.d(RegramActivity.TAG, "onNext");
+    }
+}

@@ -1,0 +1,49 @@
+package app.imagesaver;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+
+public final class MuteToggleListener implements View.OnClickListener {
+    public final VideoViewHolder holder;
+
+    public MuteToggleListener(VideoViewHolder videoViewHolder) {
+        this.holder = videoViewHolder;
+    }
+
+    /**
+     * Flips the holder's muted state. Unmuting shows ic_sound_on and sets both channels to volume
+     * 1.0; muting goes through showMuted. With no prepared player yet, unmuting changes only the
+     * icon and the flag.
+     */
+    @Override
+    public final void onClick(View view) {
+        VideoViewHolder withHolder = this.holder;
+        boolean muted;
+        if (withHolder.muted) {
+            View itemView = withHolder.a_4;
+            h.d(itemView, "itemView");
+            ImageView muteButton = (ImageView) itemView.findViewById(R.id.muteButton);
+            View itemView2 = withHolder.a_4;
+            h.d(itemView2, "itemView");
+            Context localContext = itemView2.getContext();
+            muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));
+            MediaPlayer mediaPlayer = withHolder.mediaPlayer;
+            if (mediaPlayer != null) {
+                h.e(mediaPlayer, "$this$unMute");
+                mediaPlayer.setVolume(1.0F, 1.0F);
+            }
+            muted = false;
+        } else {
+            VideoViewHolder.showMuted(withHolder);
+            muted = true;
+        }
+        // The flag is written after either branch, so it always ends as the opposite of its value
+        // on entry.
+        withHolder.muted = muted;
+    }
+}

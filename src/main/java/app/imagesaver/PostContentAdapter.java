@@ -1,0 +1,137 @@
+package app.imagesaver;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ads.ViewUtils;
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL;
+
+/**
+ * Every holder it creates is a VideoViewHolder, image ones included, tagged with a
+ * PostContentType. VideoScrollListener keeps the active one in currentViewHolder.
+ */
+public final class PostContentAdapter
+        extends RecyclerView.e_2 {
+    public VideoViewHolder currentViewHolder;
+    public final InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions;
+    public final int itemWidth;
+    public List<PostContent> items;
+
+    public PostContentAdapter(InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions, int itemWidth) {
+        h.e(dimensions, "dimensions");
+        this.dimensions = dimensions;
+        this.itemWidth = itemWidth;
+        this.items = p.m.h.e;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    /**
+     * View type 0 is image and 1 is video. These numbers must match the mapping in g.
+     */
+    @Override
+    public int c(int position) {
+        return this.items.get(position).isVideo ? 1 : 0;
+    }
+
+    @Override
+    public void e(RecyclerView.b0 viewHolder, int pos) {
+        // The cast holds because g only ever creates VideoViewHolder.
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+        h.e(holder, "holder");
+        PostContent item = this.items.get(pos);
+        InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
+        h.e(item, "item");
+        h.e(dimensions, "dimensions");
+        // The item is stored on the holder first so VideoScrollListener can later reset the video
+        // path from it.
+        holder.callback = item;
+        Log.d(VideoViewHolder.class.getName(), "bind : " + item);
+        boolean isVideo = item.isVideo;
+        if (!isVideo) {
+            Log.d(VideoViewHolder.class.getName(), "bindImage : " + item);
+            m.c.a.h request = ViewUtils.getRequestManager(holder.a_4).r(item.url);
+            View itemView = holder.a_4;
+            h.d(itemView, "itemView");
+            request.M((ImageView) itemView.findViewById(R.id.postImageView));
+        } else if (isVideo) {
+            holder.a_4.setOnClickListener(new MuteToggleListener(holder));
+            View itemView = holder.a_4;
+            h.d(itemView, "itemView");
+            VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
+            Log.d("PostContentViewHolder", "item url: " + item.url);
+            videoView.setVideoPath(item.url);
+            videoView.setOnErrorListener(VideoErrorListener.INSTANCE);
+            videoView.setOnInfoListener(VideoInfoListener.INSTANCE);
+            videoView.setOnCompletionListener(new VideoLoopListener(videoView, holder, item));
+            videoView.setOnPreparedListener(new VideoPreparedListener(holder, item));
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 g(ViewGroup parent, int i) {
+        PostContentType type;
+        h.e(parent, "parent");
+        // Any unknown view type falls back to the video layout.
+        switch (i) {
+            case 0:
+                type = PostContentType.TYPE_IMAGE;
+                break;
+            case 1:
+                type = PostContentType.TYPE_VIDEO;
+                break;
+            default:
+                type = PostContentType.TYPE_VIDEO;
+                break;
+        }
+        String tag = PostContentAdapter.class.getName();
+        Log.d(tag, "onCreateViewHolder : " + i);
+        InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
+        int itemWidth = this.itemWidth;
+        h.e(parent, "parent");
+        h.e(type, "type");
+        h.e(dimensions, "dimensions");
+        // Relies on enum declaration order: ordinal 0 is TYPE_IMAGE and 1 is TYPE_VIDEO.
+        // Reordering PostContentType would swap the layouts. Other ordinals cannot occur while the
+        // enum has two constants.
+        int ordinal = type.ordinal();
+        VideoViewHolder holder;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new p.d();
+            }
+            Log.d(VideoViewHolder.class.getName(), "type_video");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_video, parent, false);
+            h.d(view, "view");
+            // The root and the media view both go through resizeToDimensions with the same
+            // dimensions and itemWidth.
+            VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
+            VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
+            h.d(videoView, "view.videoView");
+            VideoViewHolder.resizeToDimensions(videoView, dimensions, itemWidth);
+            holder = new VideoViewHolder(view, PostContentType.TYPE_VIDEO);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_image, parent, false);
+            h.d(view, "view");
+            VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
+            ImageView imageView = (ImageView) view.findViewById(R.id.postImageView);
+            h.d(imageView, "view.postImageView");
+            VideoViewHolder.resizeToDimensions(imageView, dimensions, itemWidth);
+            holder = new VideoViewHolder(view, PostContentType.TYPE_IMAGE);
+        }
+        return holder;
+    }
+}

@@ -1,0 +1,177 @@
+package app.imagesaver;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+import app.talremex.TalreMexViewModel;
+import app.talremex.PostInsertTask;
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.Owner;
+import xyz.dravanix.instadownloader.model.Post;
+import xyz.dravanix.instadownloader.model.PostProfile;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Reacts to a new post. It stores a profile entry for the post, then sets up the media views by
+ * media type.
+ */
+public final class PostUpdateObserver<T> implements l.q.t_2<T> {
+    public final RegramActivity activity;
+
+    @Override
+    public void d(Object objectValue) {
+        Post value = (Post) objectValue;
+        String str;
+        List map;
+        PostViewModel viewModel = this.activity.viewModel;
+        if (viewModel == null) {
+            h.k("viewModel");
+            throw null;
+        }
+        // The profile comes from the view model's current post, but the layout below uses the
+        // emitted value. A null current post skips only the profile insert.
+        Post postValue = viewModel.post.d();
+        if (postValue != null) {
+            h.d(postValue, "viewModel.post.value ?: return");
+            String mediaType = postValue.getMedia().getTypeName();
+            String postId = postValue.getId();
+            String link = postValue.getLink();
+            Owner owner = postValue.getMedia().getOwner();
+            if (owner == null || (str = owner.getProfilePicUrl()) == null) {
+                str = "";
+            }
+            String displayUrl = postValue.getMedia().getDisplayUrl();
+            String imageUrl = displayUrl == null ? "" : displayUrl;
+            String caption = postValue.getCaption();
+            String postUserName = p.w.e_2.s(postValue.getUserName(), "@");
+            if (mediaType == null) {
+                mediaType = "";
+            }
+            PostProfile profile = new PostProfile(postId, link, str, imageUrl, caption, postUserName, mediaType, 0L, 128, null);
+            TalreMexViewModel talreMexViewModel = this.activity.talreMexViewModel;
+            if (talreMexViewModel != null) {
+                h.e(profile, "postItem");
+                n.b.a.h.a.G(l.i.b.f.A(talreMexViewModel), null, null, new PostInsertTask(talreMexViewModel, profile, null), 3, null);
+            } else {
+                h.k("talreMexViewModel");
+                throw null;
+            }
+        }
+        DownloadViewModel downloadViewModel = RegramActivity.obtainDownloadViewModel(this.activity);
+        String typeName = value.getMedia().getTypeName();
+        if (typeName == null) {
+            typeName = "";
+        }
+        Objects.requireNonNull(downloadViewModel);
+        h.e(typeName, "<set-?>");
+        downloadViewModel.type = typeName;
+        Dimensions dimensions = value.getMedia().getDimensions();
+        if (dimensions == null) {
+            // Missing dimensions are replaced, so showMedia never receives null.
+            dimensions = new Dimensions(null, null, 3, null);
+        }
+        String mediaType2 = value.getMedia().getTypeName();
+        if (mediaType2 != null) {
+            // Switching on hashCode and then equals mirrors a string switch, so the case constants
+            // must stay the hashes of those literals. A null or unknown type changes no views.
+            switch (mediaType2.hashCode()) {
+                case -253901297:
+                    if (mediaType2.equals("GraphSidecar")) {
+                        DownloadViewModel downloadViewModelObtainDownloadViewModel = RegramActivity.obtainDownloadViewModel(this.activity);
+                        EdgeSidecarToChildren edgeSidecarToChildren = value.getMedia().getEdgeSidecarToChildren();
+                        List<NewSideCarEdge> children;
+                        // The max progress value is the child count, or 0 when the sidecar or its
+                        // edge list is missing.
+                        downloadViewModelObtainDownloadViewModel.downloadMaxValue.i((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
+                        EdgeSidecarToChildren edgeSidecarToChildren2 = value.getMedia().getEdgeSidecarToChildren();
+                        List<NewSideCarEdge> edgeList;
+                        if (edgeSidecarToChildren2 == null || (edgeList = edgeSidecarToChildren2.getEdges()) == null) {
+                            map = null;
+                        } else {
+                            // The list keeps edge order with one entry per edge. A null edge still
+                            // yields an image entry with an empty URL.
+                            ArrayList<PostContent> contents = new ArrayList<>(n.b.a.h.a.m(edgeList, 10));
+                            for (NewSideCarEdge edge : edgeList) {
+                                SideCarNode sideCarNode;
+                                PostContent postContent;
+                                // A child counts as video only when edge, node and isVideo are all
+                                // present and TRUE. Anything else becomes an image entry.
+                                if (h.a(edge != null ? (sideCarNode = edge.getNode()) != null ? sideCarNode.isVideo() : null : null, Boolean.TRUE)) {
+                                    RegramActivity regramActivity = RegramActivity.INSTANCE;
+                                    Log.d(RegramActivity.TAG, "videoUrl : " + edge.getNode().getVideoUrl());
+                                    String videoUrl = edge.getNode().getVideoUrl();
+                                    if (videoUrl == null) {
+                                        videoUrl = "";
+                                    }
+                                    postContent = new PostContent(videoUrl, true);
+                                } else {
+                                    SideCarNode displayNode;
+                                    String displayUrl2 = (edge == null || (displayNode = edge.getNode()) == null) ? null : displayNode.getDisplayUrl();
+                                    postContent = new PostContent(displayUrl2 == null ? "" : displayUrl2, false);
+                                }
+                                contents.add(postContent);
+                            }
+                            map = contents;
+                        }
+                        CircleIndicator2 circleIndicator2 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
+                        h.d(circleIndicator2, "circleIndicator");
+                        // 0 is View.VISIBLE. The page indicator is shown for multi-item posts and
+                        // hidden (8, View.GONE) for single videos.
+                        circleIndicator2.setVisibility(0);
+                        RegramActivity regramActivity2 = this.activity;
+                        // A missing edge list still reaches showMedia, with a fallback list
+                        // instead of null.
+                        if (map == null) {
+                            map = p.m.h.e;
+                        }
+                        RegramActivity.showMedia(regramActivity2, dimensions, map);
+                        Objects.requireNonNull(this.activity);
+                        break;
+                    }
+                    break;
+                case -40667955:
+                    if (mediaType2.equals("GraphImage")) {
+                        // Images do not go through showMedia. This branch only shows the single
+                        // image view and hides the multi-content container.
+                        ImageView imageView = (ImageView) this.activity.findView(R.id.postImageView);
+                        h.d(imageView, "postImageView");
+                        imageView.setVisibility(0);
+                        ConstraintLayout multiContentContainer = (ConstraintLayout) this.activity.findView(R.id.multiContentContainer);
+                        h.d(multiContentContainer, "multiContentContainer");
+                        multiContentContainer.setVisibility(8);
+                        break;
+                    }
+                    break;
+                case -28778515:
+                    if (mediaType2.equals("GraphVideo")) {
+                        String videoUrl2 = value.getMedia().getVideoUrl();
+                        // A single video is shown as a one-entry list, and a missing URL becomes
+                        // an empty string.
+                        RegramActivity.showMedia(this.activity, dimensions, n.b.a.h.a.I(new PostContent(videoUrl2 == null ? "" : videoUrl2, true)));
+                        CircleIndicator2 circleIndicator22 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
+                        h.d(circleIndicator22, "circleIndicator");
+                        circleIndicator22.setVisibility(8);
+                        break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    public PostUpdateObserver(RegramActivity regramActivity) {
+        this.activity = regramActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.imagesaver;
+
+import xyz.dravanix.instadownloader.model.InstagramGraphQL;
+import xyz.dravanix.instadownloader.model.Post;
+
+/**
+ * A null at any step from post to profile URL yields "", so observers never receive null.
+ */
+public final class ProfilePicMapper<I, O> implements l.c.a.c.a {
+    public static final ProfilePicMapper INSTANCE = new ProfilePicMapper<>();
+
+    @Override
+    public Object a(Object obj) {
+        String str;
+        InstagramGraphQL.GraphQL.ShortCodeMedia media;
+        InstagramGraphQL.GraphQL.ShortCodeMedia.Owner owner;
+        Post post = (Post) obj;
+        return (post == null || (media = post.getMedia()) == null || (owner = media.getOwner()) == null || (str = owner.getProfilePicUrl()) == null) ? "" : str;
+    }
+}

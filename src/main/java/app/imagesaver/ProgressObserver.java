@@ -1,0 +1,100 @@
+package app.imagesaver;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+
+/**
+ * Reacts to values observed for the download dialog. Work happens only when the value equals the
+ * view model's current status; any other value is ignored.
+ */
+public final class ProgressObserver<T> implements l.q.t_2 {
+    public final DownloadDialogFragment fragment;
+
+    public ProgressObserver(DownloadDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        Integer it = (Integer) o;
+        if (h.a(it, (Integer) this.fragment.getViewModel().status.d())) {
+            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
+            h.d(progressBar, "progressBar");
+            // 4 is View.INVISIBLE, so the bar keeps its layout space while the animation shows in
+            // its place.
+            progressBar.setVisibility(4);
+            LottieAnimationView lottie = (LottieAnimationView) this.fragment.findCachedView(R.id.lottie);
+            h.d(lottie, "lottie");
+            lottie.setVisibility(0);
+            ((LottieAnimationView) this.fragment.findCachedView(R.id.lottie)).g();
+            ViewDataBinding binding = this.fragment.binding;
+            TextView textView;
+            String message;
+            // A null binding never reaches the text updates. Both branches end in throw null,
+            // which raises NullPointerException.
+            if (binding != null) {
+                View root = binding.f_3;
+                h.d(root, "binding.root");
+                textView = (TextView) root.findViewById(R.id.titleTextView);
+                h.d(textView, "binding.root.titleTextView");
+                textView.setText(this.fragment.z(R.string.download_complete));
+                // The binding is read again rather than reused, so this access gets its own null
+                // check.
+                binding = this.fragment.binding;
+                if (binding != null) {
+                    View root2 = binding.f_3;
+                    h.d(root2, "binding.root");
+                    TextView downloadMessageTextView = (TextView) root2.findViewById(R.id.downloadMessageTextView);
+                    h.d(downloadMessageTextView, "binding.root.downloadMessageTextView");
+                    String type = this.fragment.getViewModel().type;
+                    // This is a string switch on hashCode. Each case re-checks equals because
+                    // different strings can share a hash. The three known types get
+                    // format_save_toast with the same folder name SaveImageLambda saves into. Any
+                    // other type, including the view model's default empty type, gets
+                    // check_gallery.
+                    switch (type.hashCode()) {
+                        case -28778515:
+                            if (type.equals("GraphVideo")) {
+                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                break;
+                            }
+                            message = this.fragment.z(R.string.check_gallery);
+                            break;
+                        case -253901297:
+                            if (type.equals("GraphSidecar")) {
+                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                break;
+                            }
+                            message = this.fragment.z(R.string.check_gallery);
+                            break;
+                        case -40667955:
+                            if (type.equals("GraphImage")) {
+                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                break;
+                            }
+                            message = this.fragment.z(R.string.check_gallery);
+                            break;
+                        default:
+                            message = this.fragment.z(R.string.check_gallery);
+                            break;
+                    }
+                    h.d(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");
+                    downloadMessageTextView.setText(message);
+                    return;
+                }
+                h.k("binding");
+                throw null;
+            }
+            h.k("binding");
+            throw null;
+        }
+    }
+}

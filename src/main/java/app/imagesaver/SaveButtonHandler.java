@@ -1,0 +1,163 @@
+package app.imagesaver;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import p.q.c.h;
+import unnamed.UnitProvider;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge;
+import xyz.dravanix.instadownloader.model.Post;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Save button action: downloads or renders the current post by type, then shows the download
+ * dialog. Nothing happens while no post is loaded.
+ */
+public final class SaveButtonHandler<T> implements n.b.a.e.b {
+    public final RegramActivity activity;
+
+    @Override
+    public final void a(Object p4) {
+        List<NewSideCarEdge> edges;
+
+        Post post = RegramActivity.obtainPostViewModel(this.activity).post.d();
+        if (post != null) {
+            // Set for every type once a post exists, before any branch runs.
+            RegramActivity.obtainPostViewModel(this.activity).reviewShown = true;
+
+            if (h.a(post.getMedia().getTypeName(), "GraphVideo")) {
+                RegramActivity activity = this.activity;
+                String videoUrl = post.getMedia().getVideoUrl();
+                if (videoUrl == null) {
+                    videoUrl = "";
+                }
+                // A single video is named by the post id alone, unlike sidecar children, which
+                // append their index.
+                RegramActivity.startDownload(activity, videoUrl, post.getId(), "Instant_Downloader");
+                InterstitialAd interstitialAd = this.activity.popupAd;
+                if (interstitialAd == null) {
+                    h.k("popupAd");
+                    throw null;
+                }
+                interstitialAd.show();
+            } else if (h.a(post.getMedia().getTypeName(), "GraphImage")) {
+                String id = post.getId();
+                RegramActivity regramActivity = this.activity;
+                PostViewModel postViewModel = regramActivity.viewModel;
+                if (postViewModel == null) {
+                    h.k("viewModel");
+                    throw null;
+                }
+                Context applicationContext = regramActivity.getApplicationContext();
+                h.d(applicationContext, "applicationContext");
+                View findView = regramActivity.findView(R.id.contentsContainer);
+                h.d(findView, "contentsContainer");
+                Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                h.f(findView, "$this$drawToBitmap");
+                h.f(config, "config");
+                WeakHashMap<View, l.i.j.t_2> weakhashmap = l.i.j.n_2.a;
+                // A view that is not yet laid out has no size to draw, so saving before layout
+                // throws.
+                if (!findView.isLaidOut()) {
+                    throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
+                }
+                // Render the container into a bitmap, honouring its scroll offset
+                Bitmap createBitmap = Bitmap.createBitmap(findView.getWidth(), findView.getHeight(), config);
+                h.b(createBitmap, "Bitmap.createBitmap(width, height, config)");
+                Canvas canvas = new Canvas(createBitmap);
+                canvas.translate(-findView.getScrollX(), -findView.getScrollY());
+                findView.draw(canvas);
+                String saveImage = postViewModel.saveImage(applicationContext, createBitmap, "Instant_Downloader", id);
+                PostViewModel postViewModel2 = regramActivity.viewModel;
+                if (postViewModel2 == null) {
+                    h.k("viewModel");
+                    throw null;
+                }
+                Post d = postViewModel2.post.d();
+                if (d != null) {
+                    // The returned string is parsed as a Uri and recorded on the current post, if
+                    // one is still set.
+                    d.setMediaPath(Uri.parse(saveImage));
+                }
+                Objects.requireNonNull(regramActivity);
+                // The progress step runs on the main thread one second after the save.
+                new Handler(Looper.getMainLooper()).postDelayed(new ProgressIncrementRunnable(regramActivity), 1000);
+            } else if (h.a(post.getMedia().getTypeName(), "GraphSidecar")) {
+                InterstitialAd interstitialAd2 = this.activity.popupAd;
+                if (interstitialAd2 == null) {
+                    h.k("popupAd");
+                    throw null;
+                }
+                // For sidecars the ad is shown before the per-item downloads are scheduled.
+                interstitialAd2.show();
+                RegramActivity regramActivity2 = this.activity;
+                h.d(post, "post");
+                Objects.requireNonNull(regramActivity2);
+                EdgeSidecarToChildren edgeSidecarToChildren = post.getMedia().getEdgeSidecarToChildren();
+                if (edgeSidecarToChildren != null && (edges = edgeSidecarToChildren.getEdges()) != null) {
+                    h.e(edges, "$this$asReversed");
+                    p.m.b.a iterator = new p.m.l_2(edges).new a();
+                    int i = 0;
+                    // Each item is downloaded after a delay that grows with its position
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int i2 = i + 1;
+                        // i turns negative only after int overflow, which ends the loop with a
+                        // throw.
+                        if (i < 0) {
+                            p.m.e_2.l();
+                            throw null;
+                        }
+                        NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
+                        // The delay is i * 300 ms: item 0 starts at once, item 3 after 900 ms.
+                        n.b.a.b.h single = new n.b.a.f.e.c.c<>(p.l_2.a).a(((long) i) * 300, TimeUnit.MILLISECONDS);
+                        n.b.a.b.g scheduler = n.b.a.a.c.b.a();
+                        SidecarItemDownloader downloader = new SidecarItemDownloader<>(i, newSideCarEdge, regramActivity2, post);
+                        DelayFailureLogger failureLogger = DelayFailureLogger.instance;
+                        n.b.a.f.d.c observer = new n.b.a.f.d.c<>(downloader, failureLogger);
+                        try {
+                            single.d(new n.b.a.f.e.c.e_2.a<>(observer, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            m.e.b.c.a.X(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        h.d(observer, "Single.just(Unit)\n      \u2026 \", e)\n                })");
+                        n.b.a.c.a compositeDisposable = regramActivity2.compositeDisposable;
+                        h.f(observer, "$this$addTo");
+                        h.f(compositeDisposable, "compositeDisposable");
+                        compositeDisposable.c(observer);
+                        i = i2;
+                    }
+                }
+            }
+            // The dialog opens for any loaded post, including types no branch above matched.
+            DownloadDialogFragment dialog = new DownloadDialogFragment();
+            dialog.onDownload = UnitProvider.ZERO_INSTANCE;
+            dialog.onCancel = UnitProvider.ONE_INSTANCE;
+            dialog.F0(this.activity.o(), "");
+        }
+        Objects.requireNonNull(RegramActivity.obtainPostViewModel(this.activity));
+    }
+
+    public SaveButtonHandler(RegramActivity regramActivity) {
+        this.activity = regramActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.imagesaver;
+
+import android.util.Log;
+
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Shared stateless error callback for the save flow. The failure is only logged at debug level.
+ */
+public final class SaveFailureLogger<T> implements n.b.a.e.b {
+    public static final SaveFailureLogger instance = new SaveFailureLogger<>();
+
+    @Override
+    public void a(Object o) {
+        Throwable th = (Throwable) o;
+        RegramActivity regramActivity = RegramActivity.INSTANCE;
+        String str = RegramActivity.TAG;
+        Log.d(str, "saveButton failed : ", th);
+    }
+}

@@ -1,0 +1,52 @@
+package app.imagesaver;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import java.io.FileNotFoundException;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Callback that takes a loaded Bitmap and saves it under the fileName given at construction.
+ */
+public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap, p.l_2> {
+    public final RegramActivity activity;
+    public final String fileName;
+
+    public SaveImageLambda(RegramActivity activity, String fileName) {
+        super(1);
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public p.l_2 e(Bitmap obj) {
+        invoke(obj);
+        return p.l_2.a;
+    }
+
+    /**
+     * Progress is incremented only after saveImage returns, so a failed save never counts toward
+     * the total.
+     */
+    private void invoke(Bitmap it) {
+        h.e(it, "resource");
+        try {
+            // saveImage can throw FileNotFoundException without declaring it
+            if (false) {
+                throw (FileNotFoundException) null;
+            }
+            PostViewModel viewModel = RegramActivity.getPostViewModel(this.activity);
+            Context applicationContext = this.activity.getApplicationContext();
+            h.d(applicationContext, "applicationContext");
+            viewModel.saveImage(applicationContext, it, "Instant_Downloader", this.fileName);
+            RegramActivity.getDownloadViewModel(this.activity).incrementProgress();
+        } catch (FileNotFoundException e) {
+            this.activity.runOnUiThread(new PermissionToastRunnable(this));
+            Log.d(RegramActivity.TAG, "saveImage error : ", e);
+        }
+    }
+}

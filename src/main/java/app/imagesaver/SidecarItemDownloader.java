@@ -1,0 +1,74 @@
+package app.imagesaver;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL;
+import xyz.dravanix.instadownloader.model.Post;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Downloads one child of a multi-item post. The emitted value is ignored; only the stored index,
+ * edge and post matter.
+ */
+public final class SidecarItemDownloader<T> implements n.b.a.e.b {
+    public final int index;
+    public final InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge edge;
+    public final RegramActivity activity;
+    public final Post post;
+
+    public SidecarItemDownloader(int i, InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge edge, RegramActivity regramActivity, Post post) {
+        this.index = i;
+        this.edge = edge;
+        this.activity = regramActivity;
+        this.post = post;
+    }
+
+    @Override
+    public void a(Object unused) {
+        // The file name is the post id, an underscore and the index. Post "123" at index 2 gives
+        // "123_2", so siblings never share a name.
+        String valueOf = this.post.getId() + "_" + this.index;
+        Boolean bool = null;
+        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge newSideCarEdge = this.edge;
+        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode node;
+        if (!(newSideCarEdge == null || (node = newSideCarEdge.getNode()) == null)) {
+            bool = node.isVideo();
+        }
+        // A null edge, node or isVideo flag falls through to the image path.
+        if (h.a(bool, Boolean.TRUE)) {
+            RegramActivity regramActivity = this.activity;
+            // No null check is needed here, because a TRUE flag means the edge and node were both
+            // non-null.
+            String videoUrl = this.edge.getNode().getVideoUrl();
+            RegramActivity.startDownload(regramActivity, videoUrl == null ? "" : videoUrl, valueOf, "Instant_Downloader");
+            return;
+        }
+        RegramActivity regramActivity2 = this.activity;
+        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge newSideCarEdge2 = this.edge;
+        String str = "";
+        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode node2;
+        String displayUrl;
+        if (!(newSideCarEdge2 == null || (node2 = newSideCarEdge2.getNode()) == null || (displayUrl = node2.getDisplayUrl()) == null)) {
+            str = displayUrl;
+        }
+        if (regramActivity2.viewModel != null) {
+            Context applicationContext = regramActivity2.getApplicationContext();
+            h.d(applicationContext, "applicationContext");
+            SaveImageLambda onResourceReady = new SaveImageLambda(regramActivity2, valueOf);
+            h.e(applicationContext, "applicationContext");
+            h.e(str, "imageUrl");
+            h.e(onResourceReady, "onResourceReady");
+            // Load the image as a bitmap and hand it to the target on the main thread
+            m.c.a.h requestBuilder = m.c.a.c.d(applicationContext).j().O(str);
+            BitmapTarget target = new BitmapTarget(onResourceReady);
+            Objects.requireNonNull(requestBuilder);
+            requestBuilder.L(target, null, requestBuilder, m.c.a.s.e_2.a);
+            return;
+        }
+        h.k("viewModel");
+        throw null;
+    }
+}

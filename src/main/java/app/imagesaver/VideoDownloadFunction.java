@@ -1,0 +1,40 @@
+package app.imagesaver;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import app.ads2.ResponseBodySaver;
+import p.q.c.h;
+import r.l0;
+
+public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
+    public final Context context;
+    public final String fileName;
+    public final String subFolder;
+
+    public VideoDownloadFunction(Context context, String fileName, String subFolder) {
+        this.context = context;
+        this.fileName = fileName;
+        this.subFolder = subFolder;
+    }
+
+    /**
+     * Saves the received item through ResponseBodySaver and returns its string result. An
+     * IOException is printed, then rethrown as a new IOException that keeps the message and the
+     * original cause.
+     */
+    @Override
+    public Object a(Object o) throws IOException {
+        l0 it = (l0) o;
+        String result;
+        h.d(it, "it");
+        try {
+            result = ResponseBodySaver.save(this.context, it, this.fileName, this.subFolder);
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw new IOException(e.getMessage(), e);
+        }
+        return result;
+    }
+}

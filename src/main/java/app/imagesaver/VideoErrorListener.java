@@ -1,0 +1,18 @@
+package app.imagesaver;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+    public static final VideoErrorListener INSTANCE = new VideoErrorListener();
+
+    /**
+     * Returning true marks the error as handled, so VideoView shows no error dialog and the
+     * completion listener is not called.
+     */
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        Log.d("PostContentViewHolder", "videoView error : " + i);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.imagesaver;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL;
+
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoViewHolder holder;
+
+    public VideoPreparedListener(VideoViewHolder holder, PostContent item) {
+        this.holder = holder;
+    }
+
+    /**
+     * Stores the player on the holder so MuteToggleListener can change its volume; until then,
+     * mute toggles change only the icon and the flag. Every prepare turns on looping and applies
+     * showMuted.
+     */
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        h.d(mediaPlayer, "mediaPlayer");
+        Log.d("PostContentViewHolder", "mediaPlayer : " + mediaPlayer.getVideoWidth() + ", " + mediaPlayer.getVideoHeight());
+        this.holder.mediaPlayer = mediaPlayer;
+        mediaPlayer.setLooping(true);
+        VideoViewHolder.showMuted(this.holder);
+        InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions videoDimensions = new InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions(
+                Integer.valueOf(mediaPlayer.getVideoHeight()), Integer.valueOf(mediaPlayer.getVideoWidth()));
+    }
+}

@@ -1,0 +1,66 @@
+package app.imagesaver;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p.q.c.h;
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * On each scroll event, the holder at the position reported by the layout manager replaces the
+ * adapter's current holder.
+ */
+public final class VideoScrollListener
+        extends RecyclerView.r_2 {
+    public final LinearLayoutManager layoutManager;
+    public final PostContentAdapter adapter;
+
+    public VideoScrollListener(LinearLayoutManager layoutManager, PostContentAdapter adapter) {
+        this.layoutManager = layoutManager;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        PostContentType typeVideo = PostContentType.TYPE_VIDEO;
+        h.e(recyclerView, "recyclerView");
+        int current = this.layoutManager.m1();
+        String tag = RegramActivity.TAG;
+        Log.d(tag, "onScroll : " + dx + ", " + dy);
+        RecyclerView.b0 tmp = recyclerView.G(current);
+        // If there is no VideoViewHolder at that position, the current holder and its playback
+        // stay unchanged.
+        VideoViewHolder vh = (VideoViewHolder) (tmp instanceof VideoViewHolder ? tmp : null);
+        Log.d(tag, "before child");
+        if (vh != null) {
+            Log.d(tag, "child exists");
+            VideoViewHolder previousHolder = this.adapter.currentViewHolder;
+            if (previousHolder != null
+                    && previousHolder.itemType == typeVideo) {
+                View previousItemView = previousHolder.a_4;
+                ((VideoView) previousItemView.findViewById(R.id.videoView)).stopPlayback();
+                VideoView videoView = (VideoView) previousItemView.findViewById(R.id.videoView);
+                PostContent content = previousHolder.callback;
+                videoView.setVideoPath(content != null ? content.url : null);
+            }
+            this.adapter.currentViewHolder = vh;
+            Log.d(VideoViewHolder.class.getName(), "appInit");
+            // Image holders still become current, but only video holders are started.
+            if (vh.itemType == typeVideo) {
+                String holderTag = VideoViewHolder.class.getName();
+                View itemView = vh.a_4;
+                h.d(itemView, "itemView");
+                Object videoView2 = (VideoView) itemView.findViewById(R.id.videoView);
+                Log.d(holderTag, "startVideo " + (videoView2 == null ? "no view" : videoView2));
+                View itemView2 = vh.a_4;
+                h.d(itemView2, "itemView");
+                ((VideoView) itemView2.findViewById(R.id.videoView)).start();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.imagesaver;
+
+import java.util.Objects;
+
+import app.network.ApiProvider;
+import app.network.ApiProviderImpl;
+import app.network.InstagramApi;
+import p.q.c.h;
+
+public final class ViewModelFactory implements l.q.f0.b {
+    @Override
+    public <T extends l.q.d0> T a(Class<T> cls) {
+        h.e(cls, "modelClass");
+        Objects.requireNonNull(ApiProvider.Companion);
+        ApiProvider provider;
+        // lazily creates the shared provider instance
+        synchronized (ApiProvider.Holder.LOCK) {
+            if (ApiProvider.Holder.instance == null) {
+                ApiProvider.Holder.instance = new ApiProviderImpl();
+            }
+            provider = ApiProvider.Holder.instance;
+            h.c(provider);
+        }
+        InstagramApi api = provider.getInstagramApi();
+        return (T) new PostViewModel(api);
+    }
+}

@@ -1,0 +1,28 @@
+package app.network;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ApiProviderImpl implements ApiProvider {
+
+    /**
+     * Both executors are created when the provider is constructed. The pool runs at most 5 tasks
+     * at once, and further tasks wait in its queue.
+     */
+    public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+    public final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(5);
+
+    public final p.c jsoupApi = n.b.a.h.a.H(JsoupApiFactory.INSTANCE);
+
+    public final p.c instagramApi = n.b.a.h.a.H(InstagramApiFactory.INSTANCE);
+
+
+    /**
+     * The cast only holds while InstagramApiFactory.a() returns an InstagramApi.
+     */
+    @Override
+    public InstagramApi getInstagramApi() {
+        return (InstagramApi) this.instagramApi.getValue();
+    }
+
+}

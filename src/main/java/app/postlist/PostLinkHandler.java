@@ -1,0 +1,54 @@
+package app.postlist;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads2.AdManager;
+
+import p.q.b.l_2;
+import p.q.c.h;
+import p.q.c.i_2;
+
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * Click handler for post links. It either shows the loaded interstitial or opens the repost screen
+ * at once.
+ */
+public final class PostLinkHandler extends i_2 implements l_2<String, p.l_2> {
+	// Shows the interstitial if it is ready, else opens the repost screen for the link directly
+	@Override
+	public p.l_2 e(final String link) {
+		h.e(link, "link");
+		// Stored before showing the ad, because RegramAdListener.onAdClosed reads pendingQuery to
+		// open the repost screen.
+		PostListFragment.getViewModel(this.fragment).pendingQuery = link;
+		if (PostListFragment.getAdViewModel(this.fragment).getPopupAd().isLoaded()) {
+			final AdManager instance = AdManager.INSTANCE;
+			final Context context = this.rootView.getContext();
+			h.d(context, "context");
+			instance.showInterstitial(context, PostListFragment.getAdViewModel(this.fragment).getPopupAd());
+		}
+		else {
+			// With no loaded ad, the repost screen opens immediately for the link just stored.
+			final PostListFragment fragment = this.fragment;
+			final RegramActivity companion = RegramActivity.Companion;
+			final Context context2 = this.rootView.getContext();
+			h.d(context2, "context");
+			final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
+			fragment.z0(RegramActivity.newIntent(context2, (pendingQuery == null) ? "" : pendingQuery));
+		}
+		return p.l_2.a;
+	}
+
+	public PostLinkHandler(final View rootView, final PostListFragment fragment, final View postView) {
+		super(1);
+		this.rootView = rootView;
+		this.fragment = fragment;
+		this.postView = postView;
+	}
+	
+	public final View rootView;
+	public final PostListFragment fragment;
+	public final View postView;
+}

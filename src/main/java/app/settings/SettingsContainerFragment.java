@@ -1,0 +1,69 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.HashMap;
+
+import l.n.b.r_2;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+
+/**
+ * Hosts SettingsFragment in settingsContainer and loads a banner ad beside it.
+ */
+public final class SettingsContainerFragment extends Fragment {
+    public HashMap viewCache;
+
+    @Override
+    public View R(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        h.e(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_settings, container, false);
+    }
+
+    @Override
+    public void T() {
+        F = true;
+        // viewCache is created in h0, so it can still be null here.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void h0(final View view, final Bundle savedInstanceState) {
+        h.e(view, "view");
+        final r_2 supportFragmentManager = j();
+        final l.n.b.a fragmentTransaction = new l.n.b.a(supportFragmentManager);
+        // A new SettingsFragment is created each time this runs.
+        fragmentTransaction.f(R.id.settingsContainer, new SettingsFragment());
+        fragmentTransaction.d();
+
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view2;
+        // The banner view is found once and cached by id. Later lookups reuse the cached view.
+        if ((view2 = (View)this.viewCache.get(R.id.bannerAd)) == null) {
+            final View view3 = this.H;
+            if (view3 == null) {
+                // With no root view, view2 stays null and the loadAd call below throws
+                // NullPointerException.
+                view2 = null;
+            } else {
+                view2 = view3.findViewById(R.id.bannerAd);
+                this.viewCache.put(R.id.bannerAd, view2);
+            }
+        }
+        ((AdView)view2).loadAd(new AdRequest.Builder().build());
+    }
+}

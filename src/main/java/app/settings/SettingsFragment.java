@@ -1,0 +1,106 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import java.util.Objects;
+
+import l.v.f;
+import l.v.j;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.ForegroundService;
+import xyz.dravanix.instadownloader.R;
+
+/**
+ * Settings screen. It saves the copy-listener toggle and starts or stops the foreground service,
+ * and gives three rows a PreferenceClickListener by kind. A row whose lookup returns null gets no
+ * handler.
+ */
+public final class SettingsFragment extends f {
+
+    @Override
+    public void A0(final Bundle savedInstanceState, final String rootKey) {
+        C0(R.xml.root_preferences, rootKey);
+        final Preference copyListener = b(z(R.string.key_copy_listener));
+        if (copyListener != null) {
+            copyListener.i = new  Preference.d() {
+                @Override
+                public final boolean a(final Preference preference, final Object newValue) {
+                    // SDK level is read once, so both branches compare the same value.
+                    final int sdkInt = Build.VERSION.SDK_INT;
+                    if (newValue instanceof Boolean) {
+                        // A Boolean value is stored under the preference's own key. Other values
+                        // skip the write but still reach the start/stop branch below.
+                        final SharedPreferences.Editor edit = j.a(k()).edit();
+                        h.d(preference, "preference");
+                        edit.putBoolean(preference.p, (boolean) newValue).apply();
+                    }
+
+                    // The copy listener runs as a foreground service only below Android 10
+                    if (h.a(newValue, true)) {
+                        Objects.requireNonNull(SettingsFragment.this);
+                        // API 29 is Android 10. From there on, turning the toggle on only stores
+                        // it.
+                        if (sdkInt < 29) {
+                            final Context context = SettingsFragment.this.k();
+                            // With no context, nothing is started and the toggle is still
+                            // accepted.
+                            if (context != null) {
+
+                                final Intent serviceIntent = new Intent(context, ForegroundService.class);
+                                serviceIntent.putExtra("inputExtra", SettingsFragment.this.z(R.string.foreground_info));
+
+                                // From API 26, a service started this way must be a foreground
+                                // start, and the service has to call startForeground soon after.
+                                if (Build.VERSION.SDK_INT >= 26) {
+                                    context.startForegroundService(serviceIntent);
+                                } else {
+                                    context.startService(serviceIntent);
+                                }
+                            }
+                        }
+                    } else {
+                        // Anything but Boolean true lands here, including null, so it stops the
+                        // service.
+                        Objects.requireNonNull(SettingsFragment.this);
+                        if (sdkInt < 29) {
+                            Context context = SettingsFragment.this.k();
+                            if (context != null) {
+                                context.stopService(new Intent(context, ForegroundService.class));
+                            }
+                        }
+                    }
+
+                    // Returning true lets the preference keep the new value.
+                    return true;
+                }
+            };
+        }
+        final Preference developerMail = b("developer_mail");
+        if (developerMail != null) {
+            developerMail.j = new PreferenceClickListener(0, this);
+        }
+        final Preference privacyPolicy = b("privacy_policy");
+        if (privacyPolicy != null) {
+            privacyPolicy.j = new PreferenceClickListener(1, this);
+        }
+        final Preference moreApps = b("more_apps");
+        if (moreApps != null) {
+            moreApps.j = new PreferenceClickListener(2, this);
+        }
+    }
+
+    @Override
+    public void T() {
+        super.T();
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

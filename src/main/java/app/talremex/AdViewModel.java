@@ -1,0 +1,107 @@
+package app.talremex;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import app.ads2.AdManager;
+
+import l.q.d0;
+import l.q.f0;
+import l.q.g0;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+
+public final class AdViewModel extends d0 {
+
+    public InterstitialAd popupAd;
+
+    /**
+     * Returns the AdViewModel scoped to the activity's store. An instance already stored under the
+     * default key is reused, so it persists while that store does.
+     */
+    public static final AdViewModel obtain(l.n.b.e_2 activity) {
+        h.e(activity, "activity");
+        AdViewModelFactory factory = new AdViewModelFactory();
+        g0 viewModelStore = activity.i();
+        String canonicalName = AdViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AdViewModel> modelClass = AdViewModel.class;
+        // Matches ViewModelProvider's default key format, so instances made here and through the
+        // provider share one slot.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        d0 viewModel = viewModelStore.a.get(key);
+        if (modelClass.isInstance(viewModel)) {
+            if ((Object) factory instanceof f0.e_2) {
+                ((f0.e_2) (Object) factory).b(viewModel);
+            }
+        } else {
+            if ((Object) factory instanceof f0.c) {
+                viewModel = ((f0.c) (Object) factory).c(key, modelClass);
+            } else {
+                viewModel = factory.a(modelClass);
+            }
+
+            d0 oldViewModel = viewModelStore.a.put(key, viewModel);
+            // Any instance replaced under the key gets b() called on it before being dropped.
+            if (oldViewModel != null) {
+                oldViewModel.b();
+            }
+        }
+        h.d(viewModel, "ViewModelProviders.of(ac\u2026[AdViewModel::class.java]");
+        return (AdViewModel) viewModel;
+    }
+
+    /**
+     * Valid only after loadPopup has run. Otherwise it reaches throw null, a NullPointerException
+     * unless h.k throws first.
+     */
+    public final InterstitialAd getPopupAd() {
+        InterstitialAd popupAd = this.popupAd;
+        if(popupAd != null) {
+            return popupAd;
+        }
+        h.k("popupAd");
+        throw null;
+    }
+
+    /**
+     * Initializes AdManager under this class's name, then creates and starts loading a new
+     * interstitial, replacing any earlier one. The listener is attached only after loadAd is
+     * called.
+     */
+    public final void loadPopup(Context context, AdListener listener) {
+        h.e(context, "context");
+        h.e(listener, "listener");
+        AdManager loader = AdManager.INSTANCE;
+        String loaderId = AdViewModel.class.getName();
+        h.d(loaderId, "AdViewModel::class.java.name");
+        AdManager.initialize(loader, context, loaderId, null, 4);
+        this.popupAd = new InterstitialAd(context);
+        this.popupAd.setAdUnitId(context.getString(R.string.ad_popup_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd popupAd1 = this.popupAd;
+        if (popupAd1 != null) {
+            popupAd1.loadAd(adRequest);
+            InterstitialAd popupAd2;
+            popupAd2 = this.popupAd;
+            if (popupAd2 != null) {
+                popupAd2.setAdListener(listener);
+                return;
+            }
+
+            h.k("popupAd");
+            throw null;
+        }
+
+        h.k("popupAd");
+        throw null;
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.talremex;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import app.imagesaver.BaseDialogFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+
+/**
+ * Confirmation dialog. Delete stores the current time as the recent post date, reloads profiles
+ * and closes. Cancel only closes. Both click streams are collected in disposables, which T()
+ * handles together.
+ */
+public final class DeleteDialogFragment extends BaseDialogFragment
+{
+    public static final DeleteDialogFragment EMPTY = null;
+
+    public static final String TAG = DeleteDialogFragment.class.getName();
+
+    public final TalreMexViewModel viewModel;
+
+    public final n.b.a.c.a disposables;
+
+    public final n.b.a.e.b<Throwable> errorConsumer;
+
+    public DeleteDialogFragment(TalreMexViewModel viewModel)
+    {
+        super();
+        h.e(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        this.disposables = new n.b.a.c.a();
+        this.errorConsumer = SubmitFailureLogger.INSTANCE;
+    }
+
+    @Override
+    public void onResumeHook()
+    {
+    }
+
+    @Override
+    public void T()
+    {
+        super.T();
+        this.disposables.h();
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        h.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
+        // Window styling applies only when a dialog is present. Otherwise the view is returned
+        // unstyled.
+        Dialog it = this.g0;
+        if(it != null)
+        {
+            h.d(it, "it");
+            if(it.getWindow() != null)
+            {
+                Window window = it.getWindow();
+                if(window != null)
+                {
+                    // Transparent background, so only the inflated layout shows instead of the
+                    // default window background.
+                    window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                }
+                Window window1 = it.getWindow();
+                if(window1 != null)
+                {
+                    // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the window gets
+                    // content, which is why it happens here during view creation.
+                    window1.requestFeature(1);
+                }
+            }
+        }
+
+        h.d(view, "this");
+
+        Button button = view.findViewById(R.id.deleteButton);
+        h.d(button,"this.deleteButton");
+        h.f(button, "$this$clicks");
+        n.b.a.b.d<p.l_2> clicks = new m.g.a.a.a(button);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // ignore repeated taps within 300 ms
+        n.b.a.b.d throttledClicks = clicks.e(300L, unit);
+        // Index 0 selects the delete branch of SubmitClickConsumer. The cancel listener below uses
+        // 1, which only closes.
+        SubmitClickConsumer submitListener = new SubmitClickConsumer<>(0, this);
+        n.b.a.e.b errorListener = new n.b.a.e.b(){
+            @Override
+            public void a(Object o)
+            {
+                n.b.a.e.b<Throwable> errorConsumer = DeleteDialogFragment.this.errorConsumer;
+            }
+        };
+        n.b.a.e.a completeAction = n.b.a.f.b.a.b;
+        n.b.a.e.b onErrorConsumer = n.b.a.f.b.a.c;
+        n.b.a.f.d.d submitSubscription = new n.b.a.f.d.d<>(submitListener, errorListener, completeAction, onErrorConsumer);
+        throttledClicks.c(submitSubscription);
+        h.d(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
+        n.b.a.c.a disposables = this.disposables;
+        h.f(submitSubscription, "$this$addTo");
+        h.f(disposables, "compositeDisposable");
+        // Added to disposables next to the cancel subscription, so neither outlives the handling
+        // in T().
+        disposables.c(submitSubscription);
+        Button cancelButton = view.findViewById(R.id.cancelButton);
+        h.d(cancelButton,"cancelButton");
+        h.f(cancelButton, "$this$clicks");
+        n.b.a.b.d<p.l_2> clicks1 = new m.g.a.a.a(cancelButton);
+        // Same 300 ms throttle as delete, so a quick double tap on cancel closes only once.
+        n.b.a.b.d throttledCancelClicks = clicks1.e(300L, unit);
+        SubmitClickConsumer cancelListener = new SubmitClickConsumer<>(1, this);
+        CancelFailureLogger cancelErrorLogger = CancelFailureLogger.INSTANCE;
+        // Cancel failures go to CancelFailureLogger. The completion and error handlers are the
+        // same ones used for submit.
+        n.b.a.f.d.d cancelSubscription = new n.b.a.f.d.d<>(cancelListener, cancelErrorLogger, completeAction, onErrorConsumer);
+        throttledCancelClicks.c(cancelSubscription);
+        h.d(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
+        h.f(cancelSubscription, "$this$addTo");
+        h.f(disposables, "compositeDisposable");
+        disposables.c(cancelSubscription);
+
+        return view;
+    }
+}

@@ -1,0 +1,60 @@
+package app.talremex;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseProfileBinding;
+
+import java.util.List;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.PostProfile;
+
+/**
+ * Profiles start empty and are replaced by assigning the list. onUrlClick may be null, and then
+ * row taps do nothing.
+ */
+public final class PostProfileAdapter extends RecyclerView.e_2 {
+    public p.q.b.l_2<? super String, p.l_2> onUrlClick;
+    public final boolean compact;
+    public List<PostProfile> profiles;
+
+    public PostProfileAdapter(boolean compact) {
+        this.compact = compact;
+        this.profiles = p.m.h.e;
+    }
+
+    @Override
+    public void e(RecyclerView.b0 viewHolder, int position) {
+        PostViewHolder holder = (PostViewHolder) viewHolder;
+        h.e(holder, "holder");
+        PostProfile profile = profiles.get(position);
+        // onUrlClick is read at bind time, so a callback set later reaches only rows bound after
+        // it.
+        p.q.b.l_2<? super String, p.l_2> urlClick = onUrlClick;
+        h.e(profile, "item");
+        holder.binding.setPostProfile(profile);
+        // The holder's compact flag, fixed when the holder is created, drives the highlighted
+        // state.
+        holder.binding.setHighlighted(holder.compact);
+        holder.binding.root.setOnClickListener(new ProfileClickListener(urlClick, profile));
+        holder.binding.d();
+    }
+
+    @Override
+    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+        h.e(parent, "parent");
+        BaseProfileBinding binding = (BaseProfileBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
+        h.d(binding, "binding");
+        return new PostViewHolder(binding, compact);
+    }
+
+    @Override
+    public int a() {
+        return this.profiles.size();
+    }
+}

@@ -1,0 +1,42 @@
+package app.talremex;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p.q.c.h;
+
+/**
+ * Gives every item spacing on all sides and doubles the outer edges. Example: with spacing 8, the
+ * first item gets 16 on the left and the last gets 16 on the right.
+ */
+public final class SpacingItemDecoration extends RecyclerView.l_2 {
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        h.e(outRect, "outRect");
+        h.e(view, "view");
+        h.e(parent, "parent");
+        h.e(state, "state");
+
+        int position;
+        RecyclerView.b0 holder = RecyclerView.K(view);
+        if (holder != null) {
+            position = holder.f();
+        } else {
+            position = -1;
+        }
+        outRect.top = spacing;
+        outRect.bottom = spacing;
+        outRect.left = position == 0 ? spacing * 2 : spacing;
+        // This compares against the attached child count, not the adapter size. With 5 children,
+        // position 4 gets the doubled right edge.
+        outRect.right = position == parent.getChildCount() - 1 ? spacing * 2 : spacing;
+    }
+}

@@ -1,0 +1,41 @@
+package app.talremex;
+
+import java.util.Date;
+
+import xyz.dravanix.instadownloader.SharedApplication;
+
+/**
+ * Receives throttled clicks from DeleteDialogFragment. Index 0 is delete and 1 is cancel; any
+ * other index throws a NullPointerException.
+ */
+public final class SubmitClickConsumer<T> implements n.b.a.e.b {
+    public final int index;
+    public final Object fragment;
+
+    @Override
+    public final void a(Object o) {
+        switch (index) {
+            case 0:
+                TalreMexViewModel talreMexViewModel = ((DeleteDialogFragment) fragment).viewModel;
+                final SharedApplication app = (SharedApplication) talreMexViewModel.application;
+                final long time = new Date().getTime();
+                // The value is epoch milliseconds. apply() updates the in-memory preferences at
+                // once, so a read during the reload sees the new date, while the disk write
+                // happens later.
+                app.getPreferences().edit().putLong("recent_post_date", time).apply();
+                talreMexViewModel.loadRecentPostProfiles();
+                ((DeleteDialogFragment) fragment).B0(false, false);
+                break;
+            case 1:
+                ((DeleteDialogFragment) fragment).B0(false, false);
+                break;
+            default:
+                throw null;
+        }
+    }
+
+    public SubmitClickConsumer(int index, Object fragment) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.tutorial;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads2.LinkOpener;
+
+import l.n.b.e_2;
+
+import p.q.c.h;
+
+/**
+ * One listener class serves both tutorial buttons. Index 0 and 1 behave the same, and any other
+ * index throws a NullPointerException when clicked.
+ */
+public final class OpenInstagramListener implements View.OnClickListener {
+    public final int index;
+    public final Object sheet;
+
+    public OpenInstagramListener(int index, Object sheet) {
+        this.index = index;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                // The cast fails unless sheet is a TutorialBottomSheet.
+                Fragment fragment = (TutorialBottomSheet) sheet;
+                e_2 activity = fragment.g();
+                // With no activity returned, the tap does nothing.
+                if (activity != null) {
+                    h.d(activity, "activity");
+                    LinkOpener.openInstagram(activity);
+                }
+                break;
+            case 1:
+                Fragment fragment2 = (TutorialBottomSheet) sheet;
+                e_2 activity2 = fragment2.g();
+                if (activity2 != null) {
+                    h.d(activity2, "activity");
+                    LinkOpener.openInstagram(activity2);
+                }
+                break;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dm.emotionrating.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import l.b0.a.a.d;
+
+import m.d.a.a.a;
+
+import xyz.dravanix.instadownloader.R;
+
+/**
+ * Ratings use d drawables; see RatingView for the star behaviour.
+ */
+public final class EmotionView extends a<d> {
+	public EmotionView(Context context, AttributeSet attrs) {
+		super(context, attrs, 0);
+		// Attaches view_emotion's children directly to this view, with no extra wrapper.
+		FrameLayout.inflate(context, R.layout.view_emotion, this);
+	}
+}

@@ -1,0 +1,124 @@
+package e.a.a.b.post;
+
+import m.a.a.l_2;
+import m.a.a.o_2;
+import m.a.a.p_2;
+import m.a.a.q_2;
+import m.a.a.t_2;
+import m.a.a.u_2;
+import m.a.a.x;
+
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.PostProfile;
+
+public class SinglePostProfileModel
+        extends PostProfileModel
+        implements u_2 {
+
+    @Override
+    public void a(Object obj, int position) {
+        n("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void b(t_2 previousModel, Object obj, int position) {
+        n("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * Register this model in the controller so it can be added to the list.
+     */
+    @Override
+    public void c(l_2 controller) {
+        // The model is added before the duplicate check so the check sees it. Adding the same
+        // model twice throws x, naming the first position.
+        controller.addInternal(this);
+        if (controller.isModelAddedMultipleTimes(this)) {
+            throw new x("This model was already added to the controller at position " + controller.getFirstIndexOfModelInBuildingList(this));
+        }
+        // Once tied to a controller, the model keeps the first one and does not register the
+        // callback again.
+        if (c != null) {
+            return;
+        }
+
+        c = controller;
+        e_3 = hashCode();
+        controller.addAfterInterceptorCallback(new p_2(this));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // postProfile is compared by value, and null equals only null. Keep this in step with
+        // hashCode.
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SinglePostProfileModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        PostProfileModel that = (SinglePostProfileModel) o;
+        PostProfile otherProfile = that.postProfile;
+        if (this.postProfile != null) {
+            if (!this.postProfile.equals(otherProfile)) {
+                return false;
+            }
+        } else if (otherProfile != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The constant terms add nothing but multiply by 31 each time. With super hash h and
+        // profile hash p, the result is h*31^5 + p.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (postProfile != null ? postProfile.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public q_2 i(long id) {
+        super.i(id);
+        return this;
+    }
+
+    @Override
+    public int g() {
+        return R.layout.item_post;
+    }
+
+    @Override
+    public o_2 p() {
+        // A fresh holder each time. The layout from g() must contain all four IDs, or ViewFinder
+        // throws on first access.
+        return new PostHolder();
+    }
+
+    @Override
+    public String toString() {
+        return "SinglePostProfileModel_{" +
+                "postProfile=" + postProfile +
+                "}" + super.toString();
+    }
+
+    public SinglePostProfileModel(PostProfile postProfile) {
+        super(postProfile);
+    }
+
+    @Override
+    public void m(Object obj) {
+    }
+
+    @Override
+    public void m(o_2 holder) {
+    }
+}

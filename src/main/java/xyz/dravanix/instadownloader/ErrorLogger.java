@@ -1,0 +1,24 @@
+package xyz.dravanix.instadownloader;
+
+import android.util.Log;
+
+import n.b.a.e.b;
+
+/**
+ * Error consumer for the splash timer. It only logs, so a failure leads to no navigation.
+ */
+public final class ErrorLogger<T> implements b {
+
+    /**
+     * self instance
+     */
+    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+
+    @Override
+    public void a(Object obj) {
+        // The cast assumes only Throwables are ever delivered here.
+        Throwable throwable = (Throwable) obj;
+        Log.d(SplashActivity.class.getName(), "regram activity start failed", throwable);
+    }
+
+}

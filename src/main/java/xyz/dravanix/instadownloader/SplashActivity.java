@@ -1,0 +1,144 @@
+package xyz.dravanix.instadownloader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import app.ads.SplashAdListener;
+import app.ads2.AdManager;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import l.b.c.j;
+
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * A start page.
+ * Show a interstitial ad as the first page.
+ */
+public final class SplashActivity extends j {
+
+    /**
+     * composite disposable for 1 disposable
+     */
+    public final n.b.a.c.a compositeDisposable = new n.b.a.c.a();
+
+    /**
+     * Opens RegramActivity and always finishes the splash, so Back never returns to it. A null or
+     * empty text opens it with no extra.
+     */
+    public static final void openRegram(SplashActivity activity, String str) {
+        Objects.requireNonNull(activity);
+        boolean nullOrEmpty = (str == null || str.length() == 0);
+
+        Intent intent = new Intent(activity, RegramActivity.class);
+        if (nullOrEmpty) {
+            activity.startActivity(intent);
+        } else {
+            // Only non-empty shared text is forwarded, under the same extra key the splash itself
+            // was started with.
+            intent.putExtra("android.intent.extra.TEXT", str);
+            activity.startActivity(intent);
+        }
+        // Runs on both branches, so the splash leaves the back stack whichever intent was sent.
+        activity.finish();
+    }
+
+    /**
+     * intersiitial ad
+     */
+    public InterstitialAd popupAd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+
+        AdManager adManager = AdManager.INSTANCE;
+        // The class name goes to AdManager as-is; renaming this class changes the value it
+        // receives.
+        String className = SplashActivity.class.getName();
+        h.d(className, "SplashActivity::class.java.name");
+        // the third argument is left to its default
+        AdManager.initialize(adManager, this, className, null, 4);
+
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        this.popupAd = interstitialAd;
+        // The ad unit comes from a string resource, so each build flavor or locale can use its own
+        // id.
+        interstitialAd.setAdUnitId(getString(R.string.ad_popup_id));
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd interstitialAd2 = this.popupAd;
+        if (interstitialAd2 != null) {
+            interstitialAd2.loadAd(builder.build());
+            InterstitialAd interstitialAd3 = this.popupAd;
+            if (interstitialAd3 != null) {
+                // The listener is attached right after loading starts and before the timer, so it
+                // is in place before show() can run.
+                interstitialAd3.setAdListener(new SplashAdListener(this));
+
+                SplashEmitter splashEmitter = SplashEmitter.INSTANCE;
+                // after 4 seconds on the main thread: show the ad if it is loaded, else open the regram screen
+                n.b.a.c.b disposable = new n.b.a.f.e.c.a<>(splashEmitter).a(4000L, TimeUnit.MILLISECONDS).b(n.b.a.a.c.b.a()).c(new n.b.a.e.b() {
+                    @Override
+                    public void a(Object o) {
+                        // Goes through getPopupAd, which never returns null, instead of reading
+                        // the nullable field inside the callback.
+                        if (SplashActivity.getPopupAd(SplashActivity.this).isLoaded()) {
+                            SplashActivity.getPopupAd(SplashActivity.this).show();
+                        } else {
+                            Log.d("SplashActivity", "The interstitial wasn't loaded yet.");
+                            SplashActivity activity = SplashActivity.this;
+                            SplashActivity.openRegram(activity, activity.getIntent().getStringExtra("android.intent.extra.TEXT"));
+                            // Cleared only on this branch. When the ad is shown, the subscription
+                            // stays in the container until onDestroy.
+                            SplashActivity.this.compositeDisposable.h();
+                        }
+                    }
+                }, ErrorLogger.INSTANCE);
+                h.d(disposable, "Single.create<Unit> { em\u2026iled\", it)\n            })");
+                n.b.a.c.a compositeDisposable = this.compositeDisposable;
+                h.f(disposable, "$this$addTo");
+                h.f(compositeDisposable, "compositeDisposable");
+                // Registering the timer here lets onDestroy cancel it, so leaving within the four
+                // seconds does not navigate from a destroyed activity.
+                compositeDisposable.c(disposable);
+                return;
+            } else {
+                h.k("popupAd");
+                throw null;
+            }
+        } else {
+            h.k("popupAd");
+            throw null;
+        }
+    }
+
+    /**
+     * Never returns null: when popupAd is unset it goes through h.k and then throws.
+     */
+    public static final InterstitialAd getPopupAd(SplashActivity activity) {
+        InterstitialAd popupAd = activity.popupAd;
+        if (popupAd == null) {
+            h.k("popupAd");
+            throw null;
+        }
+        return popupAd;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dispose before super so that a pending timer cannot fire during teardown.
+        this.compositeDisposable.h();
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,193 @@
+package xyz.dravanix.instadownloader.error;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.ViewUtils;
+import app.error.ErrorObserver;
+import app.imagesaver.PostViewModel;
+
+import java.util.HashMap;
+
+import l.b.c.j;
+
+import p.q.b.l_2;
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.R;
+import xyz.dravanix.instadownloader.model.Post;
+import xyz.dravanix.instadownloader.repost.RegramActivity;
+
+/**
+ * A activity that shows errors
+ */
+public final class ErrorActivity extends j {
+
+    public static final ErrorActivity INSTANCE = null;
+
+    /**
+     * post view model
+     */
+    public PostViewModel viewModel;
+
+    public HashMap viewCache;
+
+    static {
+        h.d(ErrorActivity.class.getName(), "ErrorActivity::class.java.name");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_error);
+        // All view lookups go through findView, which caches the results.
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.cl_error);
+        h.d(constraintLayout, "cl_error");
+        h.e(constraintLayout, "view");
+        h.e(this, "activity");
+        ViewUtils.setLightStatusBar(constraintLayout, this);
+
+        // ViewModel
+        PostViewModel postViewModel = PostViewModel.obtainViewModel(this);
+        this.viewModel = postViewModel;
+        // The link starts as the shared text from the intent, which is null when no extra was
+        // given.
+        postViewModel.getLink().i(getIntent().getStringExtra("android.intent.extra.TEXT"));
+
+        Button btn_refresh = (Button) findView(R.id.btn_refresh);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ErrorActivity errorActivity = ErrorActivity.this;
+                PostViewModel postViewModel = errorActivity.viewModel;
+                if (postViewModel != null) {
+                    // On success RegramActivity opens with the fetched post's link, and this
+                    // activity stays underneath. On failure a toast is shown.
+                    postViewModel.fetchPost(ViewUtils.getSharedApp(errorActivity).getApi(), new SuccessHandler(), new ErrorHandler());
+                } else {
+                    h.k("viewModel");
+                    throw null;
+                }
+            }
+
+            final class SuccessHandler extends p.q.c.i_2 implements l_2<Post, p.l_2> {
+                @Override
+                public Object e(Object obj) {
+                    Post post = (Post) obj;
+                    h.e(post, "it");
+                    String tag = RegramActivity.TAG;
+                    Intent intent = RegramActivity.createIntent(ErrorActivity.this, post.getLink());
+                    ErrorActivity.this.startActivity(intent);
+                    return p.l_2.a;
+                }
+
+                public SuccessHandler() {
+                    super(1);
+                }
+            }
+
+            /**
+             * Fail to refresh the page
+             */
+            final class ErrorHandler extends p.q.c.i_2 implements l_2<Throwable, p.l_2> {
+                @Override
+                public Object e(Object obj) {
+                    h.e((Throwable) obj, "it");
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();
+                    return p.l_2.a;
+                }
+
+                public ErrorHandler() {
+                    super(1);
+                }
+            }
+
+        });
+
+        Button btn_inquire = (Button) findView(R.id.btn_inquire);
+        btn_inquire.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The SENDTO intent with a mailto: URI serves as the selector, so only email apps
+                // resolve. The SEND intent carries the recipient, subject and body.
+                Intent selectorIntent = new Intent("android.intent.action.SENDTO");
+                Uri parse = Uri.parse("mailto:");
+                selectorIntent.setData(parse);
+                Intent sendIntent = new Intent("android.intent.action.SEND");
+                String[] strArr = {"support@app.example"};
+                sendIntent.putExtra("android.intent.extra.EMAIL", strArr);
+                String string = ErrorActivity.this.getString(R.string.mail_subject);
+                sendIntent.putExtra("android.intent.extra.SUBJECT", string);
+                ErrorActivity errorActivity3 = ErrorActivity.this;
+                Object[] objArr = new Object[1];
+                PostViewModel postViewModel3 = errorActivity3.viewModel;
+                if (postViewModel3 != null) {
+                    // The current link value is inserted into the mail body and may be null if no
+                    // link was ever set.
+                    objArr[0] = postViewModel3.getLink().d();
+                    String stringExtra3 = errorActivity3.getString(R.string.mail_text, objArr);
+                    sendIntent.putExtra("android.intent.extra.TEXT", stringExtra3);
+                    sendIntent.setSelector(selectorIntent);
+                    ErrorActivity errorActivity4 = ErrorActivity.this;
+                    String string3 = errorActivity4.getString(R.string.send_mail_ko);
+                    // A chooser is always shown, titled from a resource, rather than picking a
+                    // default app.
+                    Intent chooserIntent = Intent.createChooser(sendIntent, string3);
+                    errorActivity4.startActivity(chooserIntent);
+                    return;
+                }
+                h.k("viewModel");
+                throw null;
+            }
+        });
+
+        // observe errors
+        PostViewModel postViewModel3 = this.viewModel;
+        if (postViewModel3 != null) {
+            // Errors from the view model are handed to an ErrorObserver bound to this activity.
+            // This runs after the buttons are wired.
+            postViewModel3.errors.e(this, new ErrorObserver<>(this));
+        } else {
+            h.k("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.cl_error);
+        h.d(constraintLayout, "cl_error");
+        h.e(constraintLayout, "view");
+        h.e(this, "activity");
+        ViewUtils.setLightStatusBar(constraintLayout, this);
+        super.onDestroy();
+    }
+
+    public void clearLightStatusBar(View view) {
+        h.e(view, "view");
+        ViewUtils.clearLightStatusBar(view);
+    }
+
+    /**
+     * Views are cached by id for the activity's lifetime. A null result is stored but looked up
+     * again on the next call, because a null from get() counts as a miss.
+     */
+    public View findView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

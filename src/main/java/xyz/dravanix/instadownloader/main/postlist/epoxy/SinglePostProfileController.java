@@ -1,0 +1,70 @@
+package xyz.dravanix.instadownloader.main.postlist.epoxy;
+
+import e.a.a.b.post.SinglePostProfileModel;
+
+import com.airbnb.epoxy.paging.PagedListEpoxyController;
+
+import m.a.a.q_2;
+
+import p.q.b.l_2;
+import p.q.c.h;
+
+import xyz.dravanix.instadownloader.model.PostProfile;
+
+/**
+ * Paged list of profiles. Rows not yet loaded get a placeholder model, and loaded rows get a
+ * stable id from the profile id.
+ */
+public final class SinglePostProfileController extends PagedListEpoxyController<PostProfile> {
+
+    private final l_2<String, p.l_2> onClick;
+
+    @Override
+    public q_2<?> buildItemModel(int i, PostProfile postProfile) {
+        // A null item means this position has not loaded yet, so an empty profile is shown in its
+        // place.
+        if (postProfile == null) {
+            SinglePostProfileModel singlePostProfileModel = new SinglePostProfileModel(new PostProfile(null, null, null, null, null, null, null, 0L, 255, null));
+            singlePostProfileModel.onClick = singlePostProfileModel.onClick;
+            // Placeholder items get an id derived from the negated position.
+            Number[] idParts = {-i};
+            long positionHash = 0L;
+            for (Number part : idParts) {
+                long partHash = part == null ? 0L : part.hashCode();
+                long mixed = partHash ^ (partHash << 21);
+                mixed = mixed ^ (mixed >>> 35);
+                // Worked example: position 1 gives part -1, mixed 2097151, then 31457295 as the
+                // id.
+                positionHash = positionHash * 31L + (mixed ^ (mixed << 4));
+            }
+            singlePostProfileModel.i(positionHash);
+            h.d(singlePostProfileModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
+            return singlePostProfileModel;
+        }
+        SinglePostProfileModel singlePostProfileModel2 = new SinglePostProfileModel(postProfile);
+        singlePostProfileModel2.onClick = singlePostProfileModel2.onClick;
+        String id = postProfile.getId();
+        long idHash;
+        // A missing profile id maps to 0, so all such rows share one id.
+        if (id == null) {
+            idHash = 0L;
+        } else {
+            // 64-bit FNV-1a hash of the profile id.
+            idHash = -3750763034362895579L;
+            int length = id.length();
+            // Hashing by characters gives equal strings the same id each time the list is rebuilt.
+            for (int index = 0; index < length; index++) {
+                idHash = (idHash ^ id.charAt(index)) * 1099511628211L;
+            }
+        }
+        singlePostProfileModel2.i(idHash);
+        h.d(singlePostProfileModel2, "SinglePostProfileModel_(\u2026             .id(item.id)");
+        return singlePostProfileModel2;
+    }
+
+    public SinglePostProfileController(l_2<? super String, p.l_2> onClick) {
+        super(null, null, null, 7, null);
+        h.e(onClick, "onClick");
+        this.onClick = (l_2<String, p.l_2>) onClick;
+    }
+}

@@ -1,0 +1,114 @@
+package xyz.dravanix.instadownloader.utils;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+import m.c.a.g;
+import m.c.a.m.o_2;
+import m.c.a.m.q_2;
+import m.c.a.m.u.w;
+import m.c.a.p.e_2;
+
+import p.q.c.h;
+
+/**
+ * Lets Glide load just an image's dimensions from a File, going File to BitmapFactory.Options to
+ * ImageSize.
+ */
+public final class AppGlideModule extends m.c.a.o.a {
+
+    /**
+     * Value type: equality and hash depend only on width and height, e.g. 3x4 hashes to 97.
+     */
+    public static final class ImageSize {
+        public final int width;
+
+        public final int height;
+
+        public ImageSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof ImageSize) {
+                    ImageSize imageSize = (ImageSize) obj;
+                    if (this.width != imageSize.width || this.height != imageSize.height) {
+                        return false;
+                    }
+                } else {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return (this.width * 31) + this.height;
+        }
+
+        public String toString() {
+            StringBuilder builder = m.b.a.a.a.u("GlideSize(width=");
+            builder.append(this.width);
+            builder.append(", height=");
+            return m.b.a.a.a.p(builder, this.height, ")");
+        }
+    }
+
+    /* Turns decoded bitmap bounds into an ImageSize. */
+    public static final class OptionsToSizeTranscoder implements m.c.a.m.w.i.e_2<BitmapFactory.Options, ImageSize> {
+        @Override
+        public w<ImageSize> a(w<BitmapFactory.Options> resource, o_2 options) {
+            h.e(resource, "resource");
+            h.e(options, "options");
+            BitmapFactory.Options decoded = resource.get();
+            h.d(decoded, "resource.get()");
+            BitmapFactory.Options bounds = decoded;
+            // Width and height are copied as decoded, e.g. a 1080x1350 file gives ImageSize(1080,
+            // 1350).
+            return new m.c.a.m.w.b<>(new ImageSize(bounds.outWidth, bounds.outHeight));
+        }
+    }
+
+    /* Reads only the image bounds of a file, without decoding its pixels. */
+    public static final class FileOptionsDecoder implements q_2<File, BitmapFactory.Options> {
+        @Override
+        public w<BitmapFactory.Options> a(File file, int width, int height, o_2 options) {
+            h.e(file, "file");
+            h.e(options, "options");
+            BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+            // With bounds-only decoding no bitmap is allocated; only outWidth and outHeight are
+            // filled, and they are -1 if decoding fails.
+            bitmapOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getAbsolutePath(), bitmapOptions);
+            return new m.c.a.m.w.b<>(bitmapOptions);
+        }
+
+        @Override
+        public boolean b(File file, o_2 options) {
+            h.e(file, "file");
+            h.e(options, "options");
+            // Every File is accepted, even ones that are not images.
+            return true;
+        }
+    }
+
+    @Override
+    public void b(Context context, m.c.a.c glide, g registry) {
+        h.e(context, "context");
+        h.e(glide, "glide");
+        h.e(registry, "registry");
+        FileOptionsDecoder fileOptionsDecoder = new FileOptionsDecoder();
+        e_2 decoderRegistry = registry.c;
+        // Lock held while the decoder bucket list is changed.
+        synchronized (decoderRegistry) {
+            // Inserted at index 0 so this decoder is tried before File decoders already in that
+            // bucket.
+            decoderRegistry.a("legacy_prepend_all").add(0, new e_2.a(File.class, BitmapFactory.Options.class, fileOptionsDecoder));
+        }
+        registry.h(BitmapFactory.Options.class, ImageSize.class, new OptionsToSizeTranscoder());
+    }
+}
