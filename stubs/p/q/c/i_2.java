@@ -1,8 +1,18 @@
 package p.q.c;
 
-/** Shrunk name of kotlin.jvm.internal.Lambda: the base class of Java-written lambdas. */
-public abstract class i_2<R> extends kotlin.jvm.internal.Lambda<R> {
+/**
+ * Shrunk name of kotlin.jvm.internal.Lambda: the base of Java-written lambdas, holding their arity; the
+ * function type comes from the p.q.b interface that each implements (extending the generic Lambda as a raw
+ * type would clash with that interface's kotlin.Function supertype in javac).
+ */
+public abstract class i_2 implements java.io.Serializable {
+    private final int arity;
+
     public i_2(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

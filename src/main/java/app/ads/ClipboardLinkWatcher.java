@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import l.i.b.i_2;
-import l.i.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import p.w.e_2;
 
@@ -50,12 +49,12 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			link = itemAt.getText();
 		}
 		if (link == null) {
-			// Keeps the "link" extra non-null when the clip had no text.
+			// Keeps the link extra non-null when the clip had no text.
 			link = "";
 		}
 		Intent intent = new Intent(this.service, SplashActivity.class);
 		intent.setFlags(32768);
-		intent.putExtra("link", link);
+		intent.putExtra("android.intent.extra.TEXT", link.toString());
 		PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, 134217728);
 		if (Build.VERSION.SDK_INT >= 24) {
 			isNougatOrLater = true;
@@ -63,22 +62,22 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			isNougatOrLater = false;
 		}
 		// On Android 8.0 and later the notification appears only if a channel with this id exists.
-		k_2 builder = new k_2(this.service, "xyz.dravanix.regram.channel.regram");
-		builder.d(this.service.getString(R.string.app_name));
-		builder.c(this.service.getString(R.string.click_to_regram));
-		builder.n.icon = R.mipmap.ic_launcher;
-		builder.f = activity;
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this.service, "xyz.dravanix.regram.channel.regram");
+		builder.setContentTitle(this.service.getString(R.string.app_name));
+		builder.setContentText(this.service.getString(R.string.click_to_regram));
+		builder.setSmallIcon(R.mipmap.ic_launcher);
+		builder.setContentIntent(activity);
 		if (isNougatOrLater) {
 			priority = 5;
 		} else {
 			priority = 2;
 		}
-		builder.g = priority;
+		builder.setPriority(priority);
 		// The action button and a tap on the notification fire the same PendingIntent.
-		builder.b.add(new i_2(0, this.service.getString(R.string.btn_notification_regram), activity));
-		builder.e(16, true);
-		builder.e(2, false);
-		Notification notification = builder.a();
+		builder.addAction(0, this.service.getString(R.string.btn_notification_regram), activity);
+		builder.setAutoCancel(true);
+		builder.setOngoing(false);
+		Notification notification = builder.build();
 		Object systemService = this.service.getSystemService("notification");
 		NotificationManager notificationManager = null;
 		if (systemService instanceof NotificationManager) {

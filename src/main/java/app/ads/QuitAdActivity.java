@@ -17,13 +17,13 @@ import java.util.List;
 import app.talremex.QuitDialogFragment;
 import app.home.HomeFragment;
 import app.postlist.PostListFragment;
-import app.settings.SettingsFragment;
+import app.settings.SettingsContainerFragment;
 
 import l.b.c.j;
-import l.n.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import m.e.b.b.a.c.d;
-import m.e.b.b.a.c.l_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import p.m.e_2;
 import p.q.c.h;
@@ -32,12 +32,12 @@ import xyz.dravanix.instadownloader.R;
 
 public abstract class QuitAdActivity extends j {
 	public AdLoader adLoader;
-	public l_2 nativeAd;
+	public UnifiedNativeAd nativeAd;
 
 	@Override
 	public void onBackPressed() {
-		r_2 fragmentManager = o();
-		Collection<Fragment> fragments = fragmentManager.L();
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		Collection<Fragment> fragments = fragmentManager.getFragments();
 		List reversed;
 		// Later fragments are checked first; a list of one or none needs no reversal.
 		if (fragments.size() <= 1) {
@@ -51,18 +51,18 @@ public abstract class QuitAdActivity extends j {
 		String name = null;
 		while (it.hasNext()) {
 			Fragment fragment = (Fragment) it.next();
-			if (fragment != null && fragment.H()) {
+			if (fragment != null && fragment.isVisible()) {
 				name = fragment.getClass().getName();
 				break;
 			}
 		}
 		// the top-level screens ask before quitting
-		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsFragment.class.getName())) {
+		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsContainerFragment.class.getName())) {
 			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
-			new QuitDialogFragment(this.nativeAd).F0(o(), "");
+			new QuitDialogFragment(this.nativeAd).show(getSupportFragmentManager(), "");
 			return;
 		}
-		BackNavigation.navigateBack();
+		super.onBackPressed();
 	}
 
 	@Override
@@ -73,9 +73,9 @@ public abstract class QuitAdActivity extends j {
 		MobileAds.initialize(this);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-		d.a optionsBuilder = new d.a();
-		optionsBuilder.d = videoOptions;
-		d nativeAdOptions = optionsBuilder.a();
+		NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+		optionsBuilder.setVideoOptions(videoOptions);
+		NativeAdOptions nativeAdOptions = optionsBuilder.build();
 		AdLoader build = new AdLoader.Builder(this, getString(R.string.ad_gahlok24_quit_native_id)).forUnifiedNativeAd(new UnifiedAdListener(this)).withAdListener(new RetryAdListener(this, adRequest)).withNativeAdOptions(nativeAdOptions).build();
 		this.adLoader = build;
 		if (build != null) {

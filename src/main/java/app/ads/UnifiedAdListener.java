@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import m.e.b.b.a.c.l_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class UnifiedAdListener implements l_2.a {
+public final class UnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 	public final QuitAdActivity owner;
 
 	@Override
-	public final void d(l_2 ad) {
+	public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
 		Log.d(QuitAdActivity.class.getName(), "forUnifiedNativeAd");
 		// Each loaded ad replaces the previous one; the quit dialog gets whichever is current.
 		this.owner.nativeAd = ad;

@@ -37,3 +37,15 @@ fun Context.getSharedApp(): SharedApplication {
     // Throws ClassCastException if the application class is not SharedApplication.
     return applicationContext as SharedApplication
 }
+
+/**
+ * The functions above under the names that callers use as ViewUtils.x(...), from Java and Kotlin.
+ */
+object ViewUtils {
+    @JvmStatic fun setLightStatusBar(view: View, activity: Activity) = view.setLightStatusBar(activity)
+    @JvmStatic fun setupView(view: View, activity: Activity) = view.setLightStatusBar(activity)
+    @JvmStatic fun clearLightStatusBar(view: View) = view.clearLightStatusBar()
+    @JvmStatic fun getRequestManager(view: View) = view.getRequestManager()
+    @JvmStatic fun getSharedApp(context: Context) = context.getSharedApp()
+    @JvmStatic fun sharedApp(context: Context) = context.getSharedApp()
+}

@@ -2,7 +2,10 @@ package app.ads2;
 
 import android.util.Log;
 
-public final class AdInitCallback implements m.e.b.b.a.f.c {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdInitCallback implements OnInitializationCompleteListener {
     public final p.q.b.a callback;
     public final String tag;
 
@@ -15,7 +18,7 @@ public final class AdInitCallback implements m.e.b.b.a.f.c {
      * Runs the optional callback before logging the reported status under the given tag.
      */
     @Override
-    public final void a(m.e.b.b.a.f.b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         p.q.b.a callback = this.callback;
         if (callback != null) {
             callback.a();

@@ -15,7 +15,7 @@ public final class AdManager {
     /**
      * Starts the ads SDK with a listener that only logs the status under the given tag.
      */
-    public static void initialize$default(AdManager adManager, Context context, String tag, p.q.b.a callback, int mask) {
+    public static void initialize(AdManager adManager, Context context, String tag, p.q.b.a callback, int mask) {
         int defaultMask = mask & 4;
         MobileAds.initialize(context, new AdInitCallback(null, tag));
     }
@@ -27,7 +27,7 @@ public final class AdManager {
      * Shows the ad only once it reports loaded. Otherwise the call does nothing, and nothing is
      * queued for later.
      */
-    public final void showInterstitial(Context context, InterstitialAd popupAd) {
+    public static final void showInterstitial(Context context, InterstitialAd popupAd) {
         if (popupAd.isLoaded()) {
             popupAd.show();
         }

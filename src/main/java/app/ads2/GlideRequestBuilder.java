@@ -1,159 +1,141 @@
 package app.ads2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
-import java.util.ArrayList;
-
-import m.c.a.j;
-import m.c.a.m.n_2;
-import m.c.a.m.s_2;
-import m.c.a.m.w.d.k_2;
-import m.c.a.m.w.d.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides cast results back to this type, so fluent chains keep the
  * subclass.
  */
-public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public m.c.a.q.a A(s_2 transformation) {
-        return (GlideRequestBuilder) B(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public m.c.a.q.a E(boolean skip) {
-        return (GlideRequestBuilder) super.E(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public m.c.a.h G(m.c.a.q.d listener) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // A null listener is ignored. The list is created on the first add and keeps call order,
         // duplicates included.
-        if (listener != null) {
-            if (this.K == null) {
-                this.K = new ArrayList();
-            }
-            this.K.add(listener);
-        }
-        return this;
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public m.c.a.h H_2(m.c.a.q.a options) {
-        return (GlideRequestBuilder) super.H_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public m.c.a.h N(Object model) {
-        // Both model setters store the model and set N the same way. Keep them in step when
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Both model setters store the model the same way. Keep them in step when
         // changing either one.
-        this.J = model;
-        this.N = true;
-        return this;
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public m.c.a.h O(String model) {
-        this.J = model;
-        this.N = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public m.c.a.h R(j transitionOptions) {
-        // Replacing the transition options also clears M.
-        this.I = transitionOptions;
-        this.M = false;
-        return this;
+    public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public m.c.a.q.a b(m.c.a.q.a options) {
-        // Routes through H_2, so options merge exactly as applyOptions does.
-        return (GlideRequestBuilder) super.H_2(options);
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public m.c.a.q.a d() {
-        return (GlideRequestBuilder) C(m_2.b, new k_2());
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public m.c.a.q.a f(Class resourceClass) {
-        return (GlideRequestBuilder) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public m.c.a.q.a h(m.c.a.m.u.k_2 strategy) {
-        return (GlideRequestBuilder) super.h(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public m.c.a.q.a i(m_2 strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public m.c.a.q.a m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public m.c.a.q.a n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public m.c.a.q.a q() {
-        return (GlideRequestBuilder) super.q();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public m.c.a.q.a s(int width, int height) {
-        return (GlideRequestBuilder) super.s(width, height);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public m.c.a.q.a u(m.c.a.f priority) {
-        return (GlideRequestBuilder) super.u(priority);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public m.c.a.q.a w(n_2 option, Object value) {
-        return (GlideRequestBuilder) super.w(option, value);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public m.c.a.q.a x(m.c.a.m.m_2 transformation) {
-        return (GlideRequestBuilder) super.x(transformation);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public m.c.a.q.a y(float multiplier) {
-        return (GlideRequestBuilder) super.y(multiplier);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
-    @Override
-    public m.c.a.q.a z(boolean flag) {
-        return (GlideRequestBuilder) super.z(flag);
-    }
-
-    public GlideRequestBuilder(m.c.a.c glide, m.c.a.i_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public GlideRequestBuilder<TranscodeType> applyOptions(m.c.a.q.a<?> options) {
-        return (GlideRequestBuilder) super.H_2(options);
+    public GlideRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
-        // e_4 delegates here, so every copy comes back as this subclass.
+        // Every copy comes back as this subclass.
         return (GlideRequestBuilder) super.clone();
-    }
-
-    @Override
-    public m.c.a.q.a e_4() {
-        return clone();
     }
 }

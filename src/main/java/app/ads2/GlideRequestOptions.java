@@ -1,124 +1,127 @@
 package app.ads2;
 
-import m.c.a.m.s_2;
-import m.c.a.m.u.k_2;
-import m.c.a.m.w.d.m_2;
-import m.c.a.m.w.d.n_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides call the parent and cast the result back, so chained calls keep
  * returning this type.
  */
-public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public m.c.a.q.a A(s_2 transformation) {
-        return (GlideRequestOptions) B(transformation, true);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public m.c.a.q.a E(boolean skip) {
-        return (GlideRequestOptions) super.E(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public m.c.a.q.a b(m.c.a.q.a options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public m.c.a.q.a c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone and e_4 take the same path, so a copy always comes back as this subclass.
-        return (GlideRequestOptions) super.e_4();
+    public GlideRequestOptions clone() {
+        // A copy always comes back as this subclass.
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public m.c.a.q.a e_4() {
-        return (GlideRequestOptions) super.e_4();
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public m.c.a.q.a f(Class resourceClass) {
-        return (GlideRequestOptions) super.f(resourceClass);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public m.c.a.q.a h(k_2 strategy) {
-        return (GlideRequestOptions) super.h(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public m.c.a.q.a i(m_2 strategy) {
-        return (GlideRequestOptions) super.i(strategy);
-    }
-
-    @Override
-    public m.c.a.q.a j(m.c.a.m.b format) {
+    public GlideRequestOptions format(DecodeFormat format) {
         // Writes the same format under two option keys in turn. Dropping either call leaves that
         // key at its previous value.
-        return (GlideRequestOptions) w(n_2.f_3, format).w(m.c.a.m.w.h.i_2.a, format);
+        return (GlideRequestOptions) set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
     }
 
     @Override
-    public m.c.a.q.a l() {
+    public GlideRequestOptions lock() {
         // Sets the flag on this instance directly and returns it without making a copy.
-        x = true;
-        return this;
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public m.c.a.q.a m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public m.c.a.q.a n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public m.c.a.q.a q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public m.c.a.q.a s(int width, int height) {
-        return (GlideRequestOptions) super.s(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public m.c.a.q.a u(m.c.a.f priority) {
-        return (GlideRequestOptions) super.u(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public m.c.a.q.a w(m.c.a.m.n_2 option, Object value) {
-        return (GlideRequestOptions) super.w(option, value);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public m.c.a.q.a x(m.c.a.m.m_2 transformation) {
-        return (GlideRequestOptions) super.x(transformation);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public m.c.a.q.a y(float multiplier) {
-        return (GlideRequestOptions) super.y(multiplier);
+    public GlideRequestOptions sizeMultiplier(float multiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public m.c.a.q.a z(boolean flag) {
-        return (GlideRequestOptions) super.z(flag);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     /**
      * Merges the given options into this instance and returns it typed as the subclass.
      */
-    public GlideRequestOptions applyOptions(m.c.a.q.a<?> options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
@@ -16,42 +17,47 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import r.l0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import t.a.e.j;
-import t.a.e.m_2;
-import t.a.e.o_2;
-import t.a.e.r_2;
-import t.a.f.n_2;
+import org.jsoup.internal.ConstrainableInputStream;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.XmlDeclaration;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.parser.XmlTreeBuilder;
 
-import u.b0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that turns response bodies into parsed documents. It only handles the document
  * type.
  */
-public final class JsoupConverterFactory extends u.h.a {
+public final class JsoupConverterFactory extends Converter.Factory {
     public static final JsoupConverterFactory INSTANCE = new JsoupConverterFactory();
 
     /**
      * Parses one body against the server's base URI, choosing an XML or HTML parser from the
      * content type.
      */
-    public static final class HtmlDocumentConverter implements u.h {
+    public static final class HtmlDocumentConverter implements Converter {
         public final String baseUri;
 
         @Override
-        public Object a(Object value) {
+        public Object convert(Object value) {
             try {
-                l0 body = (l0) value;
+                ResponseBody body = (ResponseBody) value;
                 Charset charset;
                 // The charset comes from the content type when it names one. A missing body, type
                 // or charset falls back to UTF-8.
                 if (body != null) {
-                    r.b0 contentType = body.b();
+                    MediaType contentType = body.contentType();
                     if (contentType != null) {
-                        Pattern mediaTypePattern = r.b0.d_4;
-                        charset = contentType.a(null);
+                        charset = contentType.charset(null);
                         if (charset == null) {
                             charset = Charset.forName("UTF-8");
                         }
@@ -62,36 +68,35 @@ public final class JsoupConverterFactory extends u.h.a {
                     charset = Charset.forName("UTF-8");
                 }
                 // A null body becomes the string "null" here, which selects the HTML parser.
-                String mediaType = String.valueOf(body != null ? body.b() : null);
+                String mediaType = String.valueOf(body != null ? body.contentType() : null);
                 int hashCode = mediaType.hashCode();
-                t.a.f.g parser;
+                Parser parser;
                 // The hash comparison only routes to the matching equals check. Only
                 // "application/xml" and "text/xml" get the XML parser.
                 if (hashCode != -1248326952 ? hashCode == -1004727243 && mediaType.equals("text/xml")
                         : mediaType.equals("application/xml")) {
-                    parser = new t.a.f.g(new n_2());
+                    parser = new Parser(new XmlTreeBuilder());
                 } else {
-                    parser = new t.a.f.g(new t.a.f.b());
+                    parser = new Parser(new HtmlTreeBuilder());
                 }
                 InputStream stream;
                 if (body != null) {
-                    stream = body.c().B0();
+                    stream = body.byteStream();
                 } else {
                     stream = null;
                 }
                 String charsetName = charset.name();
                 String baseUri = this.baseUri;
                 Pattern charsetPattern = t.a.c.b.a;
-                t.a.e.g document;
+                Document document;
                 if (stream != null) {
-                    int bufferSize = t.a.d.a.j;
-                    t.a.d.a input;
-                    if (stream instanceof t.a.d.a) {
-                        input = (t.a.d.a) stream;
+                    ConstrainableInputStream input;
+                    if (stream instanceof ConstrainableInputStream) {
+                        input = (ConstrainableInputStream) stream;
                     } else {
                         // The wrapper supports mark and reset, so the first bytes can be peeked
                         // and then read again.
-                        input = new t.a.d.a(stream, 32768, 0);
+                        input = ConstrainableInputStream.wrap(stream, 32768, 0);
                     }
                     // The mark limit of 32768 covers the 5119-byte peek below, so reset stays
                     // valid.
@@ -151,18 +156,18 @@ public final class JsoupConverterFactory extends u.h.a {
                     if (charsetName == null) {
                         String decoded = Charset.forName("UTF-8").decode(firstBuffer).toString();
                         try {
-                            document = parser.a.d(new StringReader(decoded), baseUri, parser);
-                        } catch (t.a.b e) {
+                            document = parser.parseInput(new StringReader(decoded), baseUri);
+                        } catch (UncheckedIOException e) {
                             throw (IOException) e.getCause();
                         }
-                        Iterator<j> metaTags = document.S("meta[http-equiv=content-type], meta[charset]").iterator();
+                        Iterator<Element> metaTags = document.select("meta[http-equiv=content-type], meta[charset]").iterator();
                         String foundCharset = null;
                         // The first meta tag that yields a charset wins. For each tag, http-equiv
                         // content is checked before the charset attribute.
                         while (metaTags.hasNext()) {
-                            o_2 meta = (j) metaTags.next();
-                            if (meta.r("http-equiv")) {
-                                String content = meta.d("content");
+                            Node meta = metaTags.next();
+                            if (meta.hasAttr("http-equiv")) {
+                                String content = meta.attr("content");
                                 if (content != null) {
                                     Matcher matcher = t.a.c.b.a.matcher(content);
                                     if (matcher.find()) {
@@ -174,8 +179,8 @@ public final class JsoupConverterFactory extends u.h.a {
                                     foundCharset = null;
                                 }
                             }
-                            if (foundCharset == null && meta.r("charset")) {
-                                foundCharset = meta.d("charset");
+                            if (foundCharset == null && meta.hasAttr("charset")) {
+                                foundCharset = meta.attr("charset");
                             }
                             if (foundCharset != null) {
                                 break;
@@ -183,23 +188,23 @@ public final class JsoupConverterFactory extends u.h.a {
                         }
                         // Otherwise falls back to the encoding of a leading xml declaration, which
                         // may also sit inside a comment node.
-                        if (foundCharset == null && document.j() > 0) {
-                            o_2 firstNode = document.i(0);
-                            m_2 declaration;
-                            if (firstNode instanceof r_2) {
-                                declaration = (r_2) firstNode;
-                            } else if (firstNode instanceof t.a.e.e_2) {
-                                t.a.e.e_2 comment = (t.a.e.e_2) firstNode;
-                                if (comment.J()) {
-                                    declaration = comment.I();
+                        if (foundCharset == null && document.childNodeSize() > 0) {
+                            Node firstNode = document.childNode(0);
+                            XmlDeclaration declaration;
+                            if (firstNode instanceof XmlDeclaration) {
+                                declaration = (XmlDeclaration) firstNode;
+                            } else if (firstNode instanceof Comment) {
+                                Comment comment = (Comment) firstNode;
+                                if (comment.isXmlDeclaration()) {
+                                    declaration = comment.asXmlDeclaration();
                                 } else {
                                     declaration = null;
                                 }
                             } else {
                                 declaration = null;
                             }
-                            if (declaration != null && declaration.G().equalsIgnoreCase("xml")) {
-                                foundCharset = declaration.d("encoding");
+                            if (declaration != null && declaration.name().equalsIgnoreCase("xml")) {
+                                foundCharset = declaration.attr("encoding");
                             }
                         }
                         String validCharset = t.a.c.b.a(foundCharset);
@@ -234,68 +239,67 @@ public final class JsoupConverterFactory extends u.h.a {
                             reader.skip(1L);
                         }
                         try {
-                            document = parser.a.d(reader, baseUri, parser);
-                        } catch (t.a.b e) {
+                            document = parser.parseInput(reader, baseUri);
+                        } catch (UncheckedIOException e) {
                             throw (IOException) e.getCause();
                         }
                         Charset documentCharset = Charset.forName(charsetName);
-                        document.m.f = documentCharset;
+                        document.outputSettings().charset(documentCharset);
                         // If the charset cannot encode, output switches to UTF-8 and the
                         // document's own charset declaration is rewritten to match.
                         if (!documentCharset.canEncode()) {
                             Charset utf8 = Charset.forName("UTF-8");
-                            document.p = true;
-                            t.a.e.g.a outputSettings = document.m;
-                            outputSettings.f = utf8;
-                            t.a.e.g.a.a_2 syntax = outputSettings.k;
-                            if (syntax == t.a.e.g.a.a_2.html) {
+                            document.updateMetaCharsetElement(true);
+                            Document.OutputSettings outputSettings = document.outputSettings();
+                            outputSettings.charset(utf8);
+                            Document.OutputSettings.Syntax syntax = outputSettings.syntax();
+                            if (syntax == Document.OutputSettings.Syntax.html) {
                                 // For HTML, updates the first meta charset tag or adds one to
                                 // head, then removes any meta name=charset tags.
-                                ArrayList metaCharsets = document.S("meta[charset]");
-                                o_2 metaCharset;
+                                ArrayList metaCharsets = document.select("meta[charset]");
+                                Node metaCharset;
                                 if (metaCharsets.isEmpty()) {
                                     metaCharset = null;
                                 } else {
-                                    metaCharset = (j) metaCharsets.get(0);
+                                    metaCharset = (Element) metaCharsets.get(0);
                                 }
                                 if (metaCharset != null) {
-                                    metaCharset.e("charset", document.m.f.displayName());
+                                    metaCharset.attr("charset", document.charset().displayName());
                                 } else {
-                                    j head = document.U("head", document);
+                                    Element head = document.head();
                                     if (head != null) {
-                                        o_2 newMeta = new j(t.a.f.h.a("meta", n.b.a.h.a.R(head).c), head.k, null);
-                                        head.G(newMeta);
-                                        newMeta.e("charset", document.m.f.displayName());
+                                        Element newMeta = head.appendElement("meta");
+                                        newMeta.attr("charset", document.charset().displayName());
                                     }
                                 }
-                                Iterator<j> namedCharsets = document.S("meta[name=charset]").iterator();
+                                Iterator<Element> namedCharsets = document.select("meta[name=charset]").iterator();
                                 while (namedCharsets.hasNext()) {
-                                    namedCharsets.next().D();
+                                    namedCharsets.next().remove();
                                 }
-                            } else if (syntax == t.a.e.g.a.a_2.xml) {
+                            } else if (syntax == Document.OutputSettings.Syntax.xml) {
                                 // For XML, updates a leading xml declaration in place, or inserts
                                 // a new one at index 0.
-                                o_2 firstNode = (o_2) document.k().get(0);
-                                if (firstNode instanceof r_2) {
-                                    m_2 declaration = (r_2) firstNode;
-                                    if (declaration.G().equals("xml")) {
-                                        declaration.e("encoding", document.m.f.displayName());
-                                        if (declaration.d("version") != null) {
-                                            declaration.e("version", "1.0");
+                                Node firstNode = document.childNode(0);
+                                if (firstNode instanceof XmlDeclaration) {
+                                    XmlDeclaration declaration = (XmlDeclaration) firstNode;
+                                    if (declaration.name().equals("xml")) {
+                                        declaration.attr("encoding", document.charset().displayName());
+                                        if (declaration.attr("version") != null) {
+                                            declaration.attr("version", "1.0");
                                         }
                                     } else {
-                                        m_2 newDeclaration = new r_2("xml", false);
-                                        newDeclaration.e("version", "1.0");
-                                        newDeclaration.e("encoding", document.m.f.displayName());
+                                        XmlDeclaration newDeclaration = new XmlDeclaration("xml", false);
+                                        newDeclaration.attr("version", "1.0");
+                                        newDeclaration.attr("encoding", document.charset().displayName());
                                         n.b.a.h.a.P(newDeclaration);
-                                        document.c(0, newDeclaration);
+                                        document.prependChild(newDeclaration);
                                     }
                                 } else {
-                                    m_2 newDeclaration = new r_2("xml", false);
-                                    newDeclaration.e("version", "1.0");
-                                    newDeclaration.e("encoding", document.m.f.displayName());
+                                    XmlDeclaration newDeclaration = new XmlDeclaration("xml", false);
+                                    newDeclaration.attr("version", "1.0");
+                                    newDeclaration.attr("encoding", document.charset().displayName());
                                     n.b.a.h.a.P(newDeclaration);
-                                    document.c(0, newDeclaration);
+                                    document.prependChild(newDeclaration);
                                 }
                             }
                         }
@@ -304,7 +308,7 @@ public final class JsoupConverterFactory extends u.h.a {
                     return document;
                 }
                 // A null body yields an empty document that carries only the base URI.
-                document = new t.a.e.g(baseUri);
+                document = new Document(baseUri);
                 return document;
             } catch (Throwable thrown) {
                 // Checked exceptions pass out unchanged, without being wrapped.
@@ -324,13 +328,13 @@ public final class JsoupConverterFactory extends u.h.a {
     }
 
     @Override
-    public u.h<l0, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         HtmlDocumentConverter converter;
         // Any other type gets null from this factory. The service base URL becomes the base URI of
         // parsed documents.
-        if (type != null && type.equals(t.a.e.g.class)) {
+        if (type != null && type.equals(Document.class)) {
             Objects.requireNonNull(retrofit);
-            String baseUrl = retrofit.c_3.j;
+            String baseUrl = retrofit.baseUrl().toString();
             converter = new HtmlDocumentConverter(baseUrl);
         } else {
             converter = null;

@@ -2,7 +2,9 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
-import p.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 public class DeletePostProfileCallable implements Callable {
     public final PostProfileDaoImpl dao;
@@ -16,20 +18,20 @@ public class DeletePostProfileCallable implements Callable {
     @Override
     public Object call() {
         // A null id binds NULL, and "id = NULL" matches no row in SQL.
-        final l.z.a.f.f _stmt = dao.__deleteQuery.a();
+        final SupportSQLiteStatement _stmt = dao.__deleteQuery.a();
         if (id == null) {
-            _stmt.e.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.e.bindString(1, id);
+            _stmt.bindString(1, id);
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            _stmt.a();
-            dao.__db.l();
-            return l_2.a;
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Both run even on failure; the statement is released after g().
-            dao.__db.g();
+            dao.__db.endTransaction();
             dao.__deleteQuery.c(_stmt);
         }
     }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
-import p.l_2;
+import kotlin.Unit;
 
 public class InsertPostProfileCallable implements Callable {
     public final PostProfileDaoImpl dao;
@@ -17,13 +17,13 @@ public class InsertPostProfileCallable implements Callable {
     public Object call() {
         // The finally block runs g() even when the insert throws, so c() is always paired with
         // g().
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             dao.__insertionAdapterOfPostProfileEntity.e(postProfile);
-            dao.__db.l();
-            return l_2.a;
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
     }
 }

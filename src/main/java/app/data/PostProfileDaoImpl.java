@@ -1,17 +1,22 @@
 package app.data;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import l.x.l_2;
 
 public final class PostProfileDaoImpl implements PostProfileDao {
-  public final l.x.h __db;
+  public final RoomDatabase __db;
 
   public final l.x.d<PostProfileEntity> __insertionAdapterOfPostProfileEntity;
 
   public final l_2 __deleteQuery;
 
-  public PostProfileDaoImpl(l.x.h __db) {
+  public PostProfileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPostProfileEntity = new l.x.d<PostProfileEntity>(__db) {
       @Override
@@ -21,46 +26,46 @@ public final class PostProfileDaoImpl implements PostProfileDao {
       }
 
       @Override
-      public void d(final l.z.a.f.f stmt, final PostProfileEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final PostProfileEntity value) {
         // Indexes are 1-based and follow the column order above; null text fields are bound as
         // NULL.
         if (value.id == null) {
-          stmt.e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.postUrl == null) {
-          stmt.e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e.bindString(2, value.postUrl);
+          stmt.bindString(2, value.postUrl);
         }
         if (value.profileUrl == null) {
-          stmt.e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e.bindString(3, value.profileUrl);
+          stmt.bindString(3, value.profileUrl);
         }
         if (value.imageUrl == null) {
-          stmt.e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e.bindString(4, value.imageUrl);
+          stmt.bindString(4, value.imageUrl);
         }
         if (value.body == null) {
-          stmt.e.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e.bindString(5, value.body);
+          stmt.bindString(5, value.body);
         }
         if (value.userName == null) {
-          stmt.e.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e.bindString(6, value.userName);
+          stmt.bindString(6, value.userName);
         }
         if (value.type == null) {
-          stmt.e.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e.bindString(7, value.type);
+          stmt.bindString(7, value.type);
         }
         // createdAt is always bound as a number, never NULL.
-        stmt.e.bindLong(8, value.createdAt);
+        stmt.bindLong(8, value.createdAt);
       }
     };
     new AtomicBoolean(false);
@@ -72,5 +77,18 @@ public final class PostProfileDaoImpl implements PostProfileDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public List<PostProfileEntity> getAllPostProfiles() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM post_profile_table ORDER BY createdAt DESC", 0);
+    return (List<PostProfileEntity>) new QueryAllPostProfilesCallable(this, _statement).call();
+  }
+
+  @Override
+  public List<PostProfileEntity> getRecentPostProfiles(long createdAfter) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM post_profile_table WHERE createdAt > ? ORDER BY createdAt DESC", 1);
+    _statement.bindLong(1, createdAfter);
+    return (List<PostProfileEntity>) new QueryPostProfilesCallable(this, _statement).call();
   }
 }

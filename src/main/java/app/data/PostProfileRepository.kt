@@ -2,11 +2,13 @@ package app.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import xyz.dravanix.instadownloader.model.PostProfile
 
 class PostProfileRepository(
-    private val postItemDao: PostProfileDao,
-    private val postItemEntityMapper: PostProfileMapper,
+    val postItemDao: PostProfileDao,
+    val postItemEntityMapper: PostProfileMapper,
     private val postItemModelMapper: PostProfileUtils
 ) {
 
@@ -15,11 +17,11 @@ class PostProfileRepository(
      * it.
      */
     suspend fun getPostItems(): LiveData<List<PostProfile>> {
-        return MutableLiveData(postItemDao.getAllPostProfiles().map { postItemEntityMapper.toPostProfile(it) })
+        return MutableLiveData(withContext(Dispatchers.IO) { postItemDao.getAllPostProfiles() }.map { postItemEntityMapper.toPostProfile(it) })
     }
 
     suspend fun getRecentPostItems(createdAfter: Long): LiveData<List<PostProfile>> {
-        return MutableLiveData(postItemDao.getRecentPostProfiles(createdAfter).map { postItemEntityMapper.toPostProfile(it) })
+        return MutableLiveData(withContext(Dispatchers.IO) { postItemDao.getRecentPostProfiles(createdAfter) }.map { postItemEntityMapper.toPostProfile(it) })
     }
 
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+
 import l.v.m_2;
 
 /**
@@ -14,9 +16,9 @@ import l.v.m_2;
  */
 public class QueryAllPostProfilesCallable implements Callable {
     public final PostProfileDaoImpl dao;
-    public final l.x.j roomSql;
+    public final RoomSQLiteQuery roomSql;
 
-    public QueryAllPostProfilesCallable(final PostProfileDaoImpl dao, l.x.j roomSql) {
+    public QueryAllPostProfilesCallable(final PostProfileDaoImpl dao, RoomSQLiteQuery roomSql) {
         this.dao = dao;
         this.roomSql = roomSql;
     }
@@ -62,7 +64,7 @@ public class QueryAllPostProfilesCallable implements Callable {
             // Runs even if mapping a row throws, so the cursor is always closed and roomSql.h()
             // always called.
             _cursor.close();
-            roomSql.h();
+            roomSql.release();
         }
     }
 }

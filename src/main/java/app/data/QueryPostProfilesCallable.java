@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+
 import l.v.m_2;
 
 /**
@@ -13,9 +15,9 @@ import l.v.m_2;
  */
 public class QueryPostProfilesCallable implements Callable {
     public final PostProfileDaoImpl dao;
-    public final l.x.j roomSql;
+    public final RoomSQLiteQuery roomSql;
 
-    public QueryPostProfilesCallable(final PostProfileDaoImpl dao, l.x.j roomSql) {
+    public QueryPostProfilesCallable(final PostProfileDaoImpl dao, RoomSQLiteQuery roomSql) {
         this.dao = dao;
         this.roomSql = roomSql;
     }
@@ -62,7 +64,7 @@ public class QueryPostProfilesCallable implements Callable {
             // Runs even if mapping a row throws, so the cursor is always closed and roomSql.h()
             // always called.
             _cursor.close();
-            roomSql.h();
+            roomSql.release();
         }
     }
 }

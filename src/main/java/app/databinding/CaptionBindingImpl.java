@@ -40,7 +40,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
     public CaptionBindingImpl(l.l.d bindingComponent, View root) {
         // 14 is the highest slot, 13, plus one. A view mapped to a new slot needs this size
         // raised.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private CaptionBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, which matches the single case handled in j().
@@ -69,10 +69,10 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImageRehostResponse((l.q.s_2) object, fieldId);
@@ -102,7 +102,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are copied and cleared under the same lock the setters use. A change flagged
         // while this pass runs sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -111,7 +111,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                o(0, null);
+                updateLiveDataRegistration(0, null);
         }
 
         java.lang.String viewModelImageRehostResponseGetCaptionJavaLangStringViewCaptionTextViewAndroidStringFormatCaptionRepost = null;
@@ -122,5 +122,18 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
             l.i.b.f.O(this.captionTextView, viewModelImageRehostResponseGetCaptionJavaLangStringViewCaptionTextViewAndroidStringFormatCaptionRepost);
             app.imagesaver.ImageLoader.loadImage(this.previewImageView, null);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

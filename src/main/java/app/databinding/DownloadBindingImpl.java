@@ -38,7 +38,7 @@ public class DownloadBindingImpl extends DownloadBinding {
     }
 
     public DownloadBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private DownloadBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
@@ -50,11 +50,11 @@ public class DownloadBindingImpl extends DownloadBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class DownloadBindingImpl extends DownloadBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
 
         long dirtyFlags  = 0;
         synchronized (this) {
@@ -76,14 +76,14 @@ public class DownloadBindingImpl extends DownloadBinding {
             // this layout has no model, so both registrations are cleared
             LiveData<Integer> modelDownloadProgress = null;
             LiveData<Integer> modelStatus = null;
-            this.o(0, modelDownloadProgress);
-            this.o(1, modelStatus);
+            this.updateLiveDataRegistration(0, modelDownloadProgress);
+            this.updateLiveDataRegistration(1, modelStatus);
 
             String progressToString = null;
             String statusToString = null;
 
             // Both values are always null in this class, so the text is built from null alone.
-            javaLangStringPercentTextToStringPercentStatusToString = m.b.a.a.a.l(progressToString + "/", statusToString);
+            javaLangStringPercentTextToStringPercentStatusToString = progressToString + "/" + statusToString;
 
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -92,7 +92,7 @@ public class DownloadBindingImpl extends DownloadBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 and 1 are the ones c() always registers with null.
         switch (localFieldId) {
             case 0 :
@@ -121,4 +121,16 @@ public class DownloadBindingImpl extends DownloadBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
     public DownloadItemBindingImpl(l.l.d bindingComponent, View root) {
         // No id map is given. The array has five slots, 0 to 4, one for the root and one for each
         // stored view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
     private DownloadItemBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching the two cases in j().
@@ -41,10 +41,10 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
             // as well as the icon and both texts.
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 (content) and field 1 to bit 0x2 (button). Any other id
         // reports no change.
         switch (localFieldId) {
@@ -85,7 +85,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear happen under one lock, so bits raised during this pass survive for the
         // next one.
@@ -98,7 +98,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                    o(0, null);
+                    updateLiveDataRegistration(0, null);
                 if ((dirtyFlags & 0xdL) != 0) {
                         // Bits 0x40, 0x100, 0x10 and 0x400 are set only on the local copy and
                         // never stored back.
@@ -114,7 +114,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
             // Button visibility is driven only by mask 0xe. A content-only change, with dirty bits
             // 0x1, gives 0x1 & 0xe = 0 and leaves the button as it was.
             if ((dirtyFlags & 0xeL) != 0) {
-                    o(1, null);
+                    updateLiveDataRegistration(1, null);
                 if ((dirtyFlags & 0xeL) != 0) {
                         dirtyFlags |= 0x400L;
                 }
@@ -129,13 +129,13 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
         }
         // the results of these lookups are not used
         if ((dirtyFlags & 0x200L) != 0) {
-            f_3.getContext().getDrawable(0);
+            getRoot().getContext().getDrawable(0);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            f_3.getContext().getString(0);
+            getRoot().getContext().getString(0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            f_3.getContext().getString(0);
+            getRoot().getContext().getString(0);
         }
 
         java.lang.String titleText = null;
@@ -156,5 +156,18 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
             l.i.b.f.O(this.titleTextView, titleText);
             l.i.b.f.O(this.subtitleTextView, subtitleText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class HomeBindingImpl extends BaseHomeBinding  {
     public long mDirtyFlags = -1L;
     public HomeBindingImpl(l.l.d bindingComponent, View root) {
         // 19 must equal the highest slot plus one. Mapping an id to slot 19 requires raising it.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private HomeBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so there is nothing for j() to dispatch.
@@ -85,10 +85,10 @@ public class HomeBindingImpl extends BaseHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True only while some dirty bit is set. The constructor sets 0x2, and c() resets the
         // flags to 0.
         synchronized(this) {
@@ -100,12 +100,12 @@ public class HomeBindingImpl extends BaseHomeBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // This layout has no view values to apply, so a pass only clears the flags under the lock
         // that f() reads.
         synchronized(this) {
@@ -115,5 +115,24 @@ public class HomeBindingImpl extends BaseHomeBinding  {
 
     @Override
     public void setViewModel(TalreMexViewModel viewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 4 viewModel (its setter notifies no id).
+        if (variableId == 4) {
+            setViewModel((TalreMexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

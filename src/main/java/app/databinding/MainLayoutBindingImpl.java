@@ -36,7 +36,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     public MainLayoutBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private MainLayoutBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
             // 0x2 is the only bit this layout uses, and it marks the first pass as pending.
             this.dirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -75,7 +75,26 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 3 model.
+        if (variableId == 3) {
+            setModel((TalreMexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

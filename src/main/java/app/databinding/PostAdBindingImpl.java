@@ -54,7 +54,7 @@ public class PostAdBindingImpl extends PostBinding {
     }
 
     public PostAdBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
     private PostAdBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public class PostAdBindingImpl extends PostBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class PostAdBindingImpl extends PostBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags  = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,11 +99,11 @@ public class PostAdBindingImpl extends PostBinding {
             if (model != null) {
                 modelPost = model.post;
             }
-            this.o(0, modelPost);
+            this.updateLiveDataRegistration(0, modelPost);
 
             InstagramGraphQL.GraphQL.ShortCodeMedia modelPostGetMedia = null;
             if (modelPost != null) {
-                modelPostGet = modelPost.d();
+                modelPostGet = modelPost.getValue();
             }
             if (modelPostGet != null) {
                 modelPostGetMedia = modelPostGet.getMedia();
@@ -150,7 +150,7 @@ public class PostAdBindingImpl extends PostBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelPost((l.q.s_2) object, fieldId);
@@ -174,8 +174,26 @@ public class PostAdBindingImpl extends PostBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        this.m();
+        notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 3 model.
+        if (variableId == 3) {
+            setModel((PostViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -53,7 +53,7 @@ public class PostBindingImpl extends PostBinding {
     }
 
     public PostBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     private PostBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
@@ -69,11 +69,11 @@ public class PostBindingImpl extends PostBinding {
             // 0x4 schedules the first full bind.
             dirtyFlags = 0x4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class PostBindingImpl extends PostBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock, then works from the copy. A change that
         // arrives during the pass sets bits for the next pass.
         long dirtyFlags  = 0;
@@ -101,7 +101,7 @@ public class PostBindingImpl extends PostBinding {
             }
 
             // Slot 0 matches case 0 in j().
-            this.o(0, modelPost);
+            this.updateLiveDataRegistration(0, modelPost);
 
             String modelPostGetCaption = null;
             InstagramGraphQL.GraphQL.ShortCodeMedia modelPostGetMedia = null;
@@ -109,7 +109,7 @@ public class PostBindingImpl extends PostBinding {
             // Every step tolerates null. With no model, no post value or no media, the caption and
             // thumbnail stay null, and null is still passed to both views.
             if (modelPost != null) {
-                modelPostGet = modelPost.d();
+                modelPostGet = modelPost.getValue();
             }
             if (modelPostGet != null) {
                 modelPostGetMedia = modelPostGet.getMedia();
@@ -129,7 +129,7 @@ public class PostBindingImpl extends PostBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is observed, and any other id reports no change.
@@ -157,8 +157,26 @@ public class PostBindingImpl extends PostBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        this.m();
+        notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 3 model.
+        if (variableId == 3) {
+            setModel((PostViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,8 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import xyz.dravanix.instadownloader.R;
 
 /**
@@ -26,7 +27,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
 
     public PostItemBinding(l.l.d bindingComponent, View root) {
         // Four bound views; the array indexes below must match this count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private PostItemBinding(l.l.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -45,11 +46,11 @@ public class PostItemBinding extends BaseThumbnailBinding {
                 // 0x31 = 0x20).
                 mDirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLiveDataImage((LiveData) object, fieldId);
@@ -111,7 +112,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock, so bits set during this pass stay for the next one.
         synchronized(this) {
@@ -125,13 +126,13 @@ public class PostItemBinding extends BaseThumbnailBinding {
 
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {
-                    o(0, null);
+                    updateLiveDataRegistration(0, null);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
-                    o(1, null);
+                    updateLiveDataRegistration(1, null);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
-                    o(2, null);
+                    updateLiveDataRegistration(2, null);
                     if((dirtyFlags & 0x34L) != 0) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
@@ -142,14 +143,14 @@ public class PostItemBinding extends BaseThumbnailBinding {
                     cardBackgroundColor = android.graphics.Color.WHITE;
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
-                    o(3, null);
+                    updateLiveDataRegistration(3, null);
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 ImageView imageView = this.thumbnailImageView;
-                m.c.a.h requestBuilder = ImageLoader.with(imageView).k();
-                requestBuilder.O(null);
-                ((ImageRequest) ((ImageRequest) requestBuilder).C(m.c.a.m.w.d.m_2.b, new m.c.a.m.w.d.k_2())).M(imageView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).asDrawable();
+                requestBuilder.load((String) null);
+                requestBuilder.circleCrop().into(imageView);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 this.iconImageView.setImageDrawable(androidLiveDataValueIconImageViewAndroidDrawableDrawable);
@@ -167,5 +168,18 @@ public class PostItemBinding extends BaseThumbnailBinding {
                 params.gravity = 0;
                 frameLayout.setLayoutParams(params);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

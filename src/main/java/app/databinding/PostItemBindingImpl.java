@@ -30,7 +30,7 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
     public long mDirtyFlags = -1L;
     public PostItemBindingImpl(l.l.d bindingComponent, View root) {
         // 6 slots, numbered 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private PostItemBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,10 +51,10 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
             // any profile is set.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,26 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 2 postProfile.
+        if (variableId == 2) {
+            setPostProfile((PostProfile) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

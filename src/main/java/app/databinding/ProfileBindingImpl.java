@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import xyz.dravanix.instadownloader.R;
@@ -29,7 +32,7 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
 
     public long mDirtyFlags = -1L;
     public ProfileBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ProfileBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,10 +50,10 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
             // and the text colour.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +63,12 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Bit 0x1 (profile) and bit 0x2 (highlight) are applied separately. Mask 0x5 reloads the
         // name and image, while mask 0x6 sets only the colour. A highlight change alone, with
         // dirty bits 0x2, therefore leaves the image request alone.
@@ -106,17 +109,17 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
             }
 
                 // Highlighted text is black, and anything else, including null, is white.
-                isHighlightedUserNameTextViewAndroidColorBlackUserNameTextViewAndroidColorWhite = ((isHighlightedInt8Int16Int8) ? (ViewDataBinding.e(userNameTextView, R.color.black)) : (ViewDataBinding.e(userNameTextView, R.color.white)));
+                isHighlightedUserNameTextViewAndroidColorBlackUserNameTextViewAndroidColorWhite = ((isHighlightedInt8Int16Int8) ? (ViewDataBinding.getColorFromResource(userNameTextView, R.color.black)) : (ViewDataBinding.getColorFromResource(userNameTextView, R.color.white)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             l.i.b.f.O(this.userNameTextView, postProfileUserName);
             ImageView profileImageView = this.profileImageView;
             // A null profile URL becomes an empty string before the load request is built.
-            m.c.a.h<Drawable> requestBuilder = m.c.a.c.d(profileImageView.getContext()).m(postProfileProfileUrl == null ? "" : postProfileProfileUrl);
-            m.c.a.j transitionOptions = new m.c.a.m.w.f.c();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(profileImageView.getContext()).load(postProfileProfileUrl == null ? "" : postProfileProfileUrl);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
             // 300 ms fade-in
-            transitionOptions.e = new m.c.a.q.j.a(300, false);
-            ((m.c.a.h) xyz.dravanix.instadownloader.R(transitionOptions).d()).M(profileImageView);
+            transitionOptions.crossFade(300);
+            requestBuilder.transition(transitionOptions).circleCrop().into(profileImageView);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.userNameTextView.setTextColor(isHighlightedUserNameTextViewAndroidColorBlackUserNameTextViewAndroidColorWhite);
@@ -130,8 +133,8 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -141,7 +144,28 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 1 isHighlighted, 2 postProfile.
+        if (variableId == 1) {
+            setIsHighlighted((Boolean) variable);
+        } else if (variableId == 2) {
+            setPostProfile((PostProfile) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

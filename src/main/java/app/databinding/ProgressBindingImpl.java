@@ -40,7 +40,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     }
 
     public ProgressBindingImpl(l.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private ProgressBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public class ProgressBindingImpl extends ProgressBinding {
             // 0x8 schedules the first full bind.
             dirtyFlags = 0x8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags  = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,18 +86,18 @@ public class ProgressBindingImpl extends ProgressBinding {
                 modelStatus = model.status;
             }
             // Slots 0 and 1 match the cases in j(): progress first, then status.
-            this.o(0, modelDownloadProgress);
-            this.o(1, modelStatus);
+            this.updateLiveDataRegistration(0, modelDownloadProgress);
+            this.updateLiveDataRegistration(1, modelStatus);
 
             Integer modelDownloadProgressGet = null;
             Integer modelStatusGet = null;
 
             if (modelDownloadProgress != null) {
-                modelDownloadProgressGet = modelDownloadProgress.d();
+                modelDownloadProgressGet = modelDownloadProgress.getValue();
             }
 
             if (modelStatus != null) {
-                modelStatusGet = modelStatus.d();
+                modelStatusGet = modelStatus.getValue();
             }
 
             String progressToString = null;
@@ -113,7 +113,7 @@ public class ProgressBindingImpl extends ProgressBinding {
 
             // A missing value concatenates as "null". For example, progress 42 gives "42/" as the
             // first argument, and no progress gives "null/".
-            javaLangStringPercentTextToStringPercentStatusToString = m.b.a.a.a.l(progressToString + "/", statusToString);
+            javaLangStringPercentTextToStringPercentStatusToString = progressToString + "/" + statusToString;
         }
         if ((dirtyFlags & 0xfL) != 0) {
             l.i.b.f.O(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);
@@ -121,7 +121,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelPercent((LiveData) object, fieldId);
@@ -157,8 +157,26 @@ public class ProgressBindingImpl extends ProgressBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(3);
-        this.m();
+        notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 3 model.
+        if (variableId == 3) {
+            setModel((DownloadViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -42,7 +42,7 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
     public long mDirtyFlags = -1L;
     public RecentPostsBindingImpl(l.l.d bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private RecentPostsBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. The first
@@ -66,10 +66,10 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
             // 0x2 keeps f() true until the first c() pass clears it.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No view values are bound here, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -93,5 +93,24 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
 
     @Override
     public void setViewModel(TalreMexViewModel viewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable ids: 4 viewModel (its setter notifies no id).
+        if (variableId == 4) {
+            setViewModel((TalreMexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,6 +22,7 @@ import app.talremex.SpacingItemDecoration
 import app.databinding.BaseHomeBinding
 import app.ads2.AdManager
 import kotlinx.android.synthetic.main.home_fragment.view.*
+import p.q.b.l_2
 import xyz.dravanix.instadownloader.R
 import xyz.dravanix.instadownloader.repost.RegramActivity
 
@@ -29,7 +30,7 @@ class HomeFragment : Fragment() {
     lateinit var viewModel: TalreMexViewModel
     lateinit var adViewModel: AdViewModel
     lateinit var binding: BaseHomeBinding
-    private val adapter = PostProfileAdapter(false)
+    @JvmField val adapter = PostProfileAdapter(false)
 
     /**
      * Listener for the popup interstitial. Holds the fragment so it reads the view models at event
@@ -61,7 +62,7 @@ class HomeFragment : Fragment() {
         activity?.let {
             viewModel = TalreMexViewModel.obtain(it)
             adViewModel = AdViewModel.obtain(it)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             val adListener = HomeAdListener(it, this)
             adViewModel.loadPopup(it, adListener)
         }
@@ -76,7 +77,7 @@ class HomeFragment : Fragment() {
         binding.root.recentPostRecyclerView.addItemDecoration(SpacingItemDecoration(16))
         // The query is stored before the ad is shown because onAdClosed reads it afterwards.
         // Without a loaded ad, the screen opens at once.
-        adapter.onUrlClick = {
+        adapter.onUrlClick = l_2 {
             viewModel.pendingQuery = it
             if (adViewModel.popupAd.isLoaded) {
                 AdManager.showInterstitial(context, adViewModel.popupAd)
@@ -140,6 +141,7 @@ class HomeFragment : Fragment() {
 
 
         view.linkDownloadButton.setOnClickListener {
+            viewModel.pendingQuery = view.linkInputEditText.text?.toString()
             viewModel.onUrlSubmit()
         }
 
@@ -180,7 +182,7 @@ class HomeFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The reset button is visible only while the field has text. Clearing the field
                 // through reset hides it again.
-                when (s.orEmpty().isNotEmpty()) {
+                when (!s.isNullOrEmpty()) {
                     true -> {
                         view.inputResetButton.visibility = View.VISIBLE
                     }
@@ -197,5 +199,10 @@ class HomeFragment : Fragment() {
 
     private fun openInstagram() {
         startActivity(InstagramBackDirectHelper.getBackToInstagramIntent(requireContext()))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstagramLinkFromClipboard(fragment: HomeFragment) = fragment.getInstagramLinkFromClipboard()
     }
 }

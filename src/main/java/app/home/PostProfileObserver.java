@@ -22,7 +22,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Pushes each new profile list into the home adapter. The empty-list message shows only when the
  * list is empty.
  */
-public final class PostProfileObserver<T> implements t_2 {
+public final class PostProfileObserver implements t_2<List<PostProfile>> {
 	@Override
 	public void d(final Object t) {
 		final List<PostProfile> profiles = (List<PostProfile>)t;
@@ -33,7 +33,7 @@ public final class PostProfileObserver<T> implements t_2 {
 		h.e(profiles, "<set-?>");
 		// The adapter keeps this same list reference, not a copy.
 		adapter.profiles = profiles;
-		owner.adapter.a_4.b();
+		owner.adapter.notifyDataSetChanged();
 		if (profiles.isEmpty()) {
 			final ViewDataBinding binding = owner.binding;
 			// Without a binding the observer throws rather than skip the update.
@@ -41,7 +41,7 @@ public final class PostProfileObserver<T> implements t_2 {
 				h.k("binding");
 				throw null;
 			}
-			final View root = binding.f_3;
+			final View root = binding.getRoot();
 			h.d(root, "binding.root");
 			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
 			h.d(noItemTextView, "binding.root.noItemTextView");
@@ -53,7 +53,7 @@ public final class PostProfileObserver<T> implements t_2 {
 				h.k("binding");
 				throw null;
 			}
-			final View root2 = binding2.f_3;
+			final View root2 = binding2.getRoot();
 			h.d(root2, "binding.root");
 			final TextView noItemTextView2 = (TextView) root2.findViewById(R.id.noItemTextView);
 			h.d(noItemTextView2, "binding.root.noItemTextView");

@@ -2,17 +2,18 @@ package app.imagesaver;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Returns the host activity's default factory at call time. It pairs with ActivityStoreSupplier.
  */
-public final class ActivityFactorySupplier extends p.q.c.i_2 implements p.q.b.a<l.q.f0.b> {
+public final class ActivityFactorySupplier extends p.q.c.i_2 implements p.q.b.a {
     public final Fragment fragment;
 
     @Override
     public Object a() {
-        ComponentActivity activity = this.fragment.n0();
-        l.q.f0.b factory = activity.l();
+        ComponentActivity activity = this.fragment.requireActivity();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

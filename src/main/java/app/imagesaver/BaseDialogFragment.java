@@ -6,14 +6,16 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import p.q.c.h;
 
-public abstract class BaseDialogFragment extends l.n.b.c {
+public abstract class BaseDialogFragment extends DialogFragment {
     @Override
-    public void d0() {
-        this.F = true;
-        if (this.d0) {
-            Activity activity = g();
+    public void onResume() {
+        super.onResume();
+        if (getShowsDialog()) {
+            Activity activity = getActivity();
             if (activity != null) {
                 h.d(activity, "activity");
                 Resources resources = activity.getResources();
@@ -25,7 +27,7 @@ public abstract class BaseDialogFragment extends l.n.b.c {
                         // landscape 2340x1080 gives 1080. If any piece is missing, the window size
                         // stays unchanged.
                         int width = displayMetrics.widthPixels - 80;
-                        Dialog dialog = this.g0;
+                        Dialog dialog = getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -45,8 +47,8 @@ public abstract class BaseDialogFragment extends l.n.b.c {
      * Subclasses override onResumeHook, which runs only after super.T() has finished.
      */
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 }

@@ -9,16 +9,28 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads2.AdManager;
-import app.databinding.DialogFragmentDownloadBinding;
+import app.databinding.ProgressBinding;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Download progress dialog. Button subscriptions are collected in disposables, which T() hands to
@@ -27,36 +39,36 @@ import java.util.concurrent.TimeUnit;
 public final class DownloadDialogFragment extends BaseDialogFragment {
     public static final DownloadDialogFragment Companion = null;
     public static final String TAG = DownloadDialogFragment.class.getName();
-    public final n.b.a.c.a disposables = new n.b.a.c.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final n.b.a.e.b<Throwable> errorHandler;
     public HashMap viewCache;
-    public DialogFragmentDownloadBinding binding;
-    public p.q.b.a<p.l_2> onCancel;
-    public p.q.b.a<p.l_2> onDownload;
-    public final p.c viewModel;
+    public ProgressBinding binding;
+    public p.q.b.a<Unit> onCancel;
+    public p.q.b.a<Unit> onDownload;
+    public final Lazy viewModel;
 
     /**
      * DownloadViewModel is resolved lazily from the host activity's store and factory, so the
      * dialog shares the activity's instance.
      */
     public DownloadDialogFragment() {
-        p.u.b viewModelClass = p.q.c.p_2.a(DownloadViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(this);
         ActivityFactorySupplier factoryProducer = new ActivityFactorySupplier(this);
-        this.viewModel = new l.q.e0<>(viewModelClass, storeProducer, factoryProducer);
+        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
         this.errorHandler = ErrorLogger.INSTANCE;
     }
 
     @Override
-    public Dialog C0(Bundle bundle) {
-        Dialog dialog = new Dialog(o0(), b0);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         // Touches outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void onResumeHook() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -75,7 +87,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View root = H;
+        View root = getView();
         if (root == null) {
             return null;
         }
@@ -85,9 +97,9 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
-        getViewModel().downloadProgress.e(C(), new ProgressObserver<>(this));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getViewModel().downloadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
         AdManager adManager = AdManager.INSTANCE;
         AdView adView = (AdView) findCachedView(xyz.dravanix.instadownloader.R.id.bannerAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -98,15 +110,15 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DialogFragmentDownloadBinding inflate = (DialogFragmentDownloadBinding) l.l.e_2.d(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProgressBinding inflate = (ProgressBinding) l.l.e_2.d(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
-                ViewDataBinding.b(null));
+                DataBindingUtil.getDefaultComponent());
         this.binding = inflate;
-        inflate.n(C());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setModel(getViewModel());
         // g0 may be null, in which case window setup is skipped.
-        Dialog dialog = this.g0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
@@ -123,37 +135,33 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        getViewModel().mutableProgress.i(0);
-        View root = this.binding.f_3;
+        getViewModel()._downloadProgress.i(0);
+        View root = this.binding.getRoot();
         Button galleryButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.galleryButton);
         // Clicks are throttled to ignore repeated taps within 300 ms
-        n.b.a.b.d<p.l_2> galleryClicks = new m.g.a.a.a(galleryButton);
+        Observable<Unit> galleryClicks = RxView.clicks(galleryButton);
         TimeUnit millis = TimeUnit.MILLISECONDS;
-        n.b.a.b.d throttledGalleryClicks = galleryClicks.e(300L, millis);
+        Observable throttledGalleryClicks = galleryClicks.throttleFirst(300L, millis);
         // MediaPickerCallback serves both buttons. Index 0 is used for gallery and 1 for cancel.
         unnamed.MediaPickerCallback galleryCallback = new unnamed.MediaPickerCallback<>(0, this);
         ErrorConsumer galleryErrorConsumer = new ErrorConsumer<>(this);
-        n.b.a.e.a emptyAction = n.b.a.f.b.a.b;
-        n.b.a.e.b emptyConsumer = n.b.a.f.b.a.c;
-        n.b.a.f.d.d galleryDisposable = new n.b.a.f.d.d<>(galleryCallback, galleryErrorConsumer, emptyAction, emptyConsumer);
-        throttledGalleryClicks.c(galleryDisposable);
-        this.disposables.c(galleryDisposable);
+        Disposable galleryDisposable = throttledGalleryClicks.subscribe(galleryCallback, galleryErrorConsumer);
+        this.disposables.add(galleryDisposable);
         Button cancelButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
-        n.b.a.b.d throttledCancelClicks = new m.g.a.a.a(cancelButton).e(300L, millis);
+        Observable throttledCancelClicks = RxView.clicks(cancelButton).throttleFirst(300L, millis);
         unnamed.MediaPickerCallback cancelCallback = new unnamed.MediaPickerCallback<>(1, this);
         // Gallery errors go to an ErrorConsumer bound to this fragment. Cancel errors go to a
         // shared singleton.
         CancelErrorConsumer cancelErrorConsumer = CancelErrorConsumer.INSTANCE;
-        n.b.a.f.d.d cancelDisposable = new n.b.a.f.d.d<>(cancelCallback, cancelErrorConsumer, emptyAction, emptyConsumer);
-        throttledCancelClicks.c(cancelDisposable);
-        this.disposables.c(cancelDisposable);
-        return this.binding.f_3;
+        Disposable cancelDisposable = throttledCancelClicks.subscribe(cancelCallback, cancelErrorConsumer);
+        this.disposables.add(cancelDisposable);
+        return this.binding.getRoot();
     }
 
     @Override
-    public void T() {
-        super.T();
-        this.disposables.h();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.dispose();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

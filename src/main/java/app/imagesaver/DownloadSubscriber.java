@@ -3,6 +3,8 @@ package app.imagesaver;
 import android.util.Log;
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import p.q.c.h;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -15,7 +17,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
     }
 
     @Override
-    public void b(n.b.a.c.b d) {
+    public void b(Disposable d) {
         h.e(d, "d");
         Log.d(RegramActivity.TAG, "onSubscribe");
     }

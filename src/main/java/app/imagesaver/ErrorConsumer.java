@@ -13,5 +13,6 @@ public final class ErrorConsumer<T> implements n.b.a.e.b {
     @Override
     public void a(Object it) {
         n.b.a.e.b<Throwable> errorHandler = this.fragment.errorHandler;
+        errorHandler.a((Throwable) it);
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import p.q.c.h;
 import xyz.dravanix.instadownloader.error.ErrorActivity;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -14,7 +16,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Handles a failed post fetch in order: log it, flag the crash report, then replace this screen
  * with the error screen.
  */
-public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Throwable, p.l_2> {
+public final class GetPostErrorHandler extends p.q.c.i_2<Unit> implements p.q.b.l_2<Throwable, Unit> {
     public final RegramActivity activity;
 
     public GetPostErrorHandler(RegramActivity regramActivity) {
@@ -23,7 +25,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
     }
 
     @Override // p.q.b.l_2
-    public p.l_2 e(Throwable th) {
+    public Unit e(Throwable th) {
         Throwable th2 = th;
         h.e(th2, "it");
         String name = RegramActivity.class.getName();
@@ -73,7 +75,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
             // Finishing after starting the error screen keeps back navigation from returning to
             // the failed post.
             regramActivity.finish();
-            return p.l_2.a;
+            return Unit.INSTANCE;
         }
         h.k("viewModel");
         throw null;

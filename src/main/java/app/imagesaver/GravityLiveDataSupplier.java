@@ -4,7 +4,7 @@ package app.imagesaver;
  * Lazily builds an Integer LiveData. Index 0 starts at the bottom-start gravity and index 1 at -1.
  * Any other index throws NullPointerException.
  */
-public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<Integer>> {
+public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a {
     public static final GravityLiveDataSupplier gravityDefault = new GravityLiveDataSupplier(0);
     public static final GravityLiveDataSupplier gravityHidden = new GravityLiveDataSupplier(1);
     public final int index;

@@ -25,10 +25,10 @@ public final class MuteToggleListener implements View.OnClickListener {
         VideoViewHolder withHolder = this.holder;
         boolean muted;
         if (withHolder.muted) {
-            View itemView = withHolder.a_4;
+            View itemView = withHolder.itemView;
             h.d(itemView, "itemView");
             ImageView muteButton = (ImageView) itemView.findViewById(R.id.muteButton);
-            View itemView2 = withHolder.a_4;
+            View itemView2 = withHolder.itemView;
             h.d(itemView2, "itemView");
             Context localContext = itemView2.getContext();
             muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));

@@ -9,7 +9,11 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ads.ViewUtils;
 import p.q.c.h;
@@ -21,7 +25,7 @@ import xyz.dravanix.instadownloader.model.InstagramGraphQL;
  * PostContentType. VideoScrollListener keeps the active one in currentViewHolder.
  */
 public final class PostContentAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
     public VideoViewHolder currentViewHolder;
     public final InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions;
     public final int itemWidth;
@@ -35,7 +39,7 @@ public final class PostContentAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -43,12 +47,12 @@ public final class PostContentAdapter
      * View type 0 is image and 1 is video. These numbers must match the mapping in g.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return this.items.get(position).isVideo ? 1 : 0;
     }
 
     @Override
-    public void e(RecyclerView.b0 viewHolder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         // The cast holds because g only ever creates VideoViewHolder.
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         h.e(holder, "holder");
@@ -63,13 +67,13 @@ public final class PostContentAdapter
         boolean isVideo = item.isVideo;
         if (!isVideo) {
             Log.d(VideoViewHolder.class.getName(), "bindImage : " + item);
-            m.c.a.h request = ViewUtils.getRequestManager(holder.a_4).r(item.url);
-            View itemView = holder.a_4;
+            RequestBuilder request = ViewUtils.getRequestManager(holder.itemView).r(item.url);
+            View itemView = holder.itemView;
             h.d(itemView, "itemView");
-            request.M((ImageView) itemView.findViewById(R.id.postImageView));
+            request.into((ImageView) itemView.findViewById(R.id.postImageView));
         } else if (isVideo) {
-            holder.a_4.setOnClickListener(new MuteToggleListener(holder));
-            View itemView = holder.a_4;
+            holder.itemView.setOnClickListener(new MuteToggleListener(holder));
+            View itemView = holder.itemView;
             h.d(itemView, "itemView");
             VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
             Log.d("PostContentViewHolder", "item url: " + item.url);
@@ -82,7 +86,7 @@ public final class PostContentAdapter
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         PostContentType type;
         h.e(parent, "parent");
         // Any unknown view type falls back to the video layout.
@@ -111,7 +115,7 @@ public final class PostContentAdapter
         VideoViewHolder holder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new p.d();
+                throw new NoWhenBranchMatchedException();
             }
             Log.d(VideoViewHolder.class.getName(), "type_video");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_video, parent, false);

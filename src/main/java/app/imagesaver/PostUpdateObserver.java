@@ -64,7 +64,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
             TalreMexViewModel talreMexViewModel = this.activity.talreMexViewModel;
             if (talreMexViewModel != null) {
                 h.e(profile, "postItem");
-                n.b.a.h.a.G(l.i.b.f.A(talreMexViewModel), null, null, new PostInsertTask(talreMexViewModel, profile, null), 3, null);
+                talreMexViewModel.insert(profile);
             } else {
                 h.k("talreMexViewModel");
                 throw null;
@@ -95,7 +95,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         List<NewSideCarEdge> children;
                         // The max progress value is the child count, or 0 when the sidecar or its
                         // edge list is missing.
-                        downloadViewModelObtainDownloadViewModel.downloadMaxValue.i((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
+                        downloadViewModelObtainDownloadViewModel._status.i((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
                         EdgeSidecarToChildren edgeSidecarToChildren2 = value.getMedia().getEdgeSidecarToChildren();
                         List<NewSideCarEdge> edgeList;
                         if (edgeSidecarToChildren2 == null || (edgeList = edgeSidecarToChildren2.getEdges()) == null) {

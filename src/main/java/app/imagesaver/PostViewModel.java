@@ -11,10 +11,21 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.http.progress.DownloadService;
 import app.network.InstagramApi;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,6 +34,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+import okio.BufferedSink;
 
 import xyz.dravanix.instadownloader.model.Post;
 
@@ -35,12 +51,12 @@ public final class PostViewModel extends l.q.d0 {
     public boolean reviewRequested;
     public boolean reviewShown;
     public final InstagramApi instagramApi;
-    public final p.c link;
-    public DownloadService pending;
-    public final l.q.s_2<p.l_2> errorState;
-    public final LiveData<p.l_2> errors;
+    private final p.c link;
+    public DownloadService downloadApi;
+    public final l.q.s_2<Unit> errorState;
+    public final LiveData<Unit> errors;
     public final p.c gravityState;
-    public final n.b.a.c.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final l.q.s_2<Post> post;
     public final LiveData<String> profilePicUrl;
     public final p.c visibility;
@@ -49,32 +65,10 @@ public final class PostViewModel extends l.q.d0 {
      * Returns the instance scoped to the activity's store. One instance is kept per store, under a
      * key built from the class's canonical name.
      */
-    public static final PostViewModel obtainViewModel(l.n.b.e_2 activity) {
+    public static final PostViewModel obtainViewModel(FragmentActivity activity) {
         ViewModelFactory factory = new ViewModelFactory();
-        l.q.g0 store = activity.i();
-        String canonicalName = PostViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they reach the exception below.
-        if (canonicalName != null) {
-            Class<PostViewModel> modelClass = PostViewModel.class;
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            l.q.d0 viewModel = store.a.get(key);
-            // An existing instance of the right class is reused. The factory only gets to act on
-            // it and does not replace it.
-            if (modelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof l.q.f0.e_2) {
-                    ((l.q.f0.e_2) (Object) factory).b(viewModel);
-                }
-            } else {
-                // The new instance takes the key. Any instance it displaces has b() called on it.
-                viewModel = (Object) factory instanceof l.q.f0.c ? ((l.q.f0.c) (Object) factory).c(key, PostViewModel.class) : factory.a(PostViewModel.class);
-                l.q.d0 previous = store.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
-            return (PostViewModel) viewModel;
-        }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        ViewModelStore store = activity.getViewModelStore();
+        return new ViewModelProvider(store, factory).get(PostViewModel.class);
     }
 
     public final l.q.s_2<String> getLink() {
@@ -87,20 +81,18 @@ public final class PostViewModel extends l.q.d0 {
         this.link = n.b.a.h.a.H(StringLiveDataSupplier.INSTANCE);
         this.post = new l.q.s_2<>();
         // Maps each post to its owner's profile picture URL
-        l.q.q_2<String> profilePicSource = new l.q.q_2<>();
+        LiveData<String> profilePicSource = Transformations.map(this.post, post -> (String) ProfilePicMapper.INSTANCE.a(post));
         // Every post emission, including null, maps to a String. ProfilePicMapper turns any
         // missing part into "".
-        profilePicSource.j(this.post, new l.q.b0(profilePicSource, ProfilePicMapper.INSTANCE));
         this.profilePicUrl = profilePicSource;
         new l.q.s_2<>();
         this.visibility = n.b.a.h.a.H(GravityLiveDataSupplier.gravityDefault);
         l.q.s_2 gravity = (l.q.s_2) this.visibility.getValue();
-        l.q.q_2 visibilitySource = new l.q.q_2<>();
+        LiveData visibilitySource = Transformations.switchMap(gravity, value -> (LiveData) VisibilityMapper.INSTANCE.a(value));
         // This source follows the gravity value through VisibilityMapper. It is not kept in a
         // field.
-        visibilitySource.j(gravity, new l.q.c0(VisibilityMapper.INSTANCE, visibilitySource));
         this.gravityState = n.b.a.h.a.H(GravityLiveDataSupplier.gravityHidden);
-        this.compositeDisposable = new n.b.a.c.a();
+        this.compositeDisposable = new CompositeDisposable();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
         this.errorState = new l.q.s_2<>();
         this.errors = this.errorState;
@@ -110,7 +102,7 @@ public final class PostViewModel extends l.q.d0 {
      * Turns the link into a JSON URL, requests it, maps the response to a Post and publishes it.
      * Either callback may be null.
      */
-    public final void fetchPost(String instagramVersion, p.q.b.l_2<? super Post, p.l_2> onSuccess, p.q.b.l_2<? super Throwable, p.l_2> onError) {
+    public final void fetchPost(String instagramVersion, p.q.b.l_2<? super Post, Unit> onSuccess, p.q.b.l_2<? super Throwable, Unit> onError) {
         String urlString = (String) getLink().d();
         // With no link yet, an empty URL is used instead of failing on null.
         if (urlString == null) {
@@ -118,20 +110,7 @@ public final class PostViewModel extends l.q.d0 {
         }
         String[] delimiters = {"/"};
         Iterable parts;
-        String delimiter = delimiters[0];
-        // "/" is never empty, so plain splitting is used. The range-based branch serves only an
-        // empty delimiter.
-        if (!(delimiter.length() == 0)) {
-            parts = p.w.e_2.u(urlString, delimiter, false, 0);
-        } else {
-            p.v.d ranges = p.w.e_2.p(urlString, delimiters, 0, false, 0, 2);
-            p.v.f rangeIterable = new p.v.f(ranges);
-            ArrayList list = new ArrayList<>(n.b.a.h.a.m(rangeIterable, 10));
-            for (p.t.c range : (Iterable<p.t.c>) rangeIterable) {
-                list.add(p.w.e_2.B(urlString, range));
-            }
-            parts = list;
-        }
+        parts = StringsKt.split(urlString, delimiters, false, 0);
         // Rebuild the URL without the share-tracking segment and request the JSON form
         StringBuilder truncated = new StringBuilder();
         // Each kept segment is re-appended with a trailing "/". Example: ".../p/ABC/?igshid=xyz"
@@ -155,14 +134,14 @@ public final class PostViewModel extends l.q.d0 {
         String userAgent = "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+";
         Log.d(className, "getInstagramUserAgent : " + userAgent);
         InstagramApi instagramApi = this.instagramApi;
-        n.b.a.b.h request = instagramApi.getGraphQL(jsonUrl, "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+");
-        n.b.a.b.g ioScheduler = n.b.a.i.a.b_3;
+        Single request = instagramApi.getGraphQL(jsonUrl, "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+");
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        n.b.a.b.h observed = new n.b.a.f.e.c.f<>(request, ioScheduler).b(n.b.a.a.c.b.a());
+        Single observed = request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
         PostMapperFunction mapper = new PostMapperFunction<>(jsonUrl);
         // On success the optional callback runs before post is updated. On error the optional
         // callback runs, then errorState emits once and the failure is logged.
-        n.b.a.c.b disposable = new n.b.a.f.e.c.d<>(observed, mapper).c(new n.b.a.e.b() {
+        Disposable disposable = observed.map(mapper).subscribe(new n.b.a.e.b() {
             @Override
             public void a(Object obj) {
                 Post result = (Post) obj;
@@ -179,12 +158,12 @@ public final class PostViewModel extends l.q.d0 {
                 if (onError != null) {
                     onError.e(th);
                 }
-                PostViewModel.this.errorState.i(p.l_2.a);
+                PostViewModel.this.errorState.i(Unit.INSTANCE);
                 Log.e(PostViewModel.this.tag, "getPost error ", th);
             }
         });
         // Added to compositeDisposable so that b() can reach a request that is still in flight.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -193,7 +172,7 @@ public final class PostViewModel extends l.q.d0 {
      */
     @Override
     public void b() {
-        this.compositeDisposable.h();
+        this.compositeDisposable.dispose();
     }
 
     /**
@@ -242,10 +221,10 @@ public final class PostViewModel extends l.q.d0 {
                 File file = new File(path);
                 Log.d("ImageUtil", "path : " + path);
                 applicationContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
-                s.g sink = n.b.a.h.a.h(n.b.a.h.a.Z(file, false, 1, null));
+                BufferedSink sink = n.b.a.h.a.h(n.b.a.h.a.Z(file, false, 1, null));
                 byte[] bytes = ((ByteArrayOutputStream) fos2).toByteArray();
-                s.t_2 bufferedSink = (s.t_2) sink;
-                bufferedSink.e0(bytes);
+                BufferedSink bufferedSink = sink;
+                bufferedSink.write(bytes);
                 bufferedSink.close();
                 path = file.getCanonicalPath();
             }

@@ -25,7 +25,7 @@ public final class ProgressObserver<T> implements l.q.t_2 {
     @Override
     public void d(Object o) {
         Integer it = (Integer) o;
-        if (h.a(it, (Integer) this.fragment.getViewModel().status.d())) {
+        if (h.a(it, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
             h.d(progressBar, "progressBar");
             // 4 is View.INVISIBLE, so the bar keeps its layout space while the animation shows in
@@ -34,23 +34,23 @@ public final class ProgressObserver<T> implements l.q.t_2 {
             LottieAnimationView lottie = (LottieAnimationView) this.fragment.findCachedView(R.id.lottie);
             h.d(lottie, "lottie");
             lottie.setVisibility(0);
-            ((LottieAnimationView) this.fragment.findCachedView(R.id.lottie)).g();
+            ((LottieAnimationView) this.fragment.findCachedView(R.id.lottie)).playAnimation();
             ViewDataBinding binding = this.fragment.binding;
             TextView textView;
             String message;
             // A null binding never reaches the text updates. Both branches end in throw null,
             // which raises NullPointerException.
             if (binding != null) {
-                View root = binding.f_3;
+                View root = binding.getRoot();
                 h.d(root, "binding.root");
                 textView = (TextView) root.findViewById(R.id.titleTextView);
                 h.d(textView, "binding.root.titleTextView");
-                textView.setText(this.fragment.z(R.string.download_complete));
+                textView.setText(this.fragment.getString(R.string.download_complete));
                 // The binding is read again rather than reused, so this access gets its own null
                 // check.
                 binding = this.fragment.binding;
                 if (binding != null) {
-                    View root2 = binding.f_3;
+                    View root2 = binding.getRoot();
                     h.d(root2, "binding.root");
                     TextView downloadMessageTextView = (TextView) root2.findViewById(R.id.downloadMessageTextView);
                     h.d(downloadMessageTextView, "binding.root.downloadMessageTextView");
@@ -63,27 +63,27 @@ public final class ProgressObserver<T> implements l.q.t_2 {
                     switch (type.hashCode()) {
                         case -28778515:
                             if (type.equals("GraphVideo")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -253901297:
                             if (type.equals("GraphSidecar")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -40667955:
                             if (type.equals("GraphImage")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         default:
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                     }
                     h.d(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");

@@ -1,5 +1,7 @@
 package app.imagesaver;
 
+import com.google.android.play.core.tasks.Task;
+
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
@@ -14,7 +16,7 @@ public final class ReviewFlowListener<ResultT> implements m.e.b.d.a.g.a<Void> {
     }
 
     @Override
-    public final void a(m.e.b.d.a.g.r_2<Void> task) {
+    public final void a(Task<Void> task) {
         PostViewModel viewModel = RegramActivity.accessViewModel(this.outer.activity);
         viewModel.reviewShown = false;
         viewModel.reviewRequested = false;

@@ -2,6 +2,11 @@ package app.imagesaver;
 
 import android.util.Log;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -11,7 +16,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * ReviewFlowListener, which clears the view model's review flags. On failure it only logs the
  * cause.
  */
-public final class ReviewInfoListener<ResultT> implements m.e.b.d.a.g.a<m.e.b.d.a.e.a> {
+public final class ReviewInfoListener<ResultT> implements m.e.b.d.a.g.a<ReviewInfo> {
     public final RegramActivity activity;
 
     public ReviewInfoListener(RegramActivity activity) {
@@ -19,19 +24,17 @@ public final class ReviewInfoListener<ResultT> implements m.e.b.d.a.g.a<m.e.b.d.
     }
 
     @Override
-    public final void a(m.e.b.d.a.g.r_2<m.e.b.d.a.e.a> reviewInfoRequest) {
-        if (reviewInfoRequest.f()) {
-            Object result = reviewInfoRequest.e();
-            m.e.b.d.a.e.a reviewInfo = (m.e.b.d.a.e.a) result;
-            m.e.b.d.a.g.r_2 flow = ((m.e.b.d.a.e.b) this.activity.reviewManager.getValue()).a(this.activity, reviewInfo);
+    public final void a(Task<ReviewInfo> reviewInfoRequest) {
+        if (reviewInfoRequest.isSuccessful()) {
+            Object result = reviewInfoRequest.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            Task flow = ((ReviewManager) this.activity.reviewManager.getValue()).launchReviewFlow(this.activity, reviewInfo);
             ReviewFlowListener listener = new ReviewFlowListener<>(this);
-            Executor executor = m.e.b.d.a.g.e_2.a;
-            // The listener is attached before c() is called, and it runs on the executor taken
-            // from e_2.
-            flow.b.a(new m.e.b.d.a.g.g<>(executor, listener));
-            flow.c();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            // The listener runs on the main-thread executor.
+            flow.addOnCompleteListener(executor, listener);
             return;
         }
-        Log.d(RegramActivity.class.getName(), "requestReviewFailed : ", reviewInfoRequest.d());
+        Log.d(RegramActivity.class.getName(), "requestReviewFailed : ", reviewInfoRequest.getException());
     }
 }

@@ -10,10 +10,21 @@ import android.view.View;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import p.q.c.h;
 import unnamed.UnitProvider;
@@ -69,7 +80,6 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 h.f(findView, "$this$drawToBitmap");
                 h.f(config, "config");
-                WeakHashMap<View, l.i.j.t_2> weakhashmap = l.i.j.n_2.a;
                 // A view that is not yet laid out has no size to draw, so saving before layout
                 // throws.
                 if (!findView.isLaidOut()) {
@@ -110,7 +120,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                 EdgeSidecarToChildren edgeSidecarToChildren = post.getMedia().getEdgeSidecarToChildren();
                 if (edgeSidecarToChildren != null && (edges = edgeSidecarToChildren.getEdges()) != null) {
                     h.e(edges, "$this$asReversed");
-                    p.m.b.a iterator = new p.m.l_2(edges).new a();
+                    Iterator iterator = CollectionsKt.asReversed(edges).iterator();
                     int i = 0;
                     // Each item is downloaded after a delay that grows with its position
                     while (iterator.hasNext()) {
@@ -124,26 +134,26 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                         }
                         NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
                         // The delay is i * 300 ms: item 0 starts at once, item 3 after 900 ms.
-                        n.b.a.b.h single = new n.b.a.f.e.c.c<>(p.l_2.a).a(((long) i) * 300, TimeUnit.MILLISECONDS);
-                        n.b.a.b.g scheduler = n.b.a.a.c.b.a();
+                        Single single = Single.just(Unit.INSTANCE).delay(((long) i) * 300, TimeUnit.MILLISECONDS);
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         SidecarItemDownloader downloader = new SidecarItemDownloader<>(i, newSideCarEdge, regramActivity2, post);
                         DelayFailureLogger failureLogger = DelayFailureLogger.instance;
-                        n.b.a.f.d.c observer = new n.b.a.f.d.c<>(downloader, failureLogger);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(downloader, failureLogger);
                         try {
-                            single.d(new n.b.a.f.e.c.e_2.a<>(observer, scheduler));
+                            single.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            m.e.b.c.a.X(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
                         h.d(observer, "Single.just(Unit)\n      \u2026 \", e)\n                })");
-                        n.b.a.c.a compositeDisposable = regramActivity2.compositeDisposable;
+                        CompositeDisposable compositeDisposable = regramActivity2.compositeDisposable;
                         h.f(observer, "$this$addTo");
                         h.f(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.c(observer);
+                        compositeDisposable.add(observer);
                         i = i2;
                     }
                 }
@@ -152,7 +162,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
             DownloadDialogFragment dialog = new DownloadDialogFragment();
             dialog.onDownload = UnitProvider.ZERO_INSTANCE;
             dialog.onCancel = UnitProvider.ONE_INSTANCE;
-            dialog.F0(this.activity.o(), "");
+            dialog.show(this.activity.getSupportFragmentManager(), "");
         }
         Objects.requireNonNull(RegramActivity.obtainPostViewModel(this.activity));
     }

@@ -6,13 +6,15 @@ import android.util.Log;
 
 import java.io.FileNotFoundException;
 
+import kotlin.Unit;
+
 import p.q.c.h;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
  * Callback that takes a loaded Bitmap and saves it under the fileName given at construction.
  */
-public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap, p.l_2> {
+public final class SaveImageLambda extends p.q.c.i_2<Unit> implements p.q.b.l_2<Bitmap, Unit> {
     public final RegramActivity activity;
     public final String fileName;
 
@@ -23,16 +25,16 @@ public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap
     }
 
     @Override
-    public p.l_2 e(Bitmap obj) {
-        invoke(obj);
-        return p.l_2.a;
+    public Unit e(Bitmap obj) {
+        save(obj);
+        return Unit.INSTANCE;
     }
 
     /**
      * Progress is incremented only after saveImage returns, so a failed save never counts toward
      * the total.
      */
-    private void invoke(Bitmap it) {
+    private void save(Bitmap it) {
         h.e(it, "resource");
         try {
             // saveImage can throw FileNotFoundException without declaring it

@@ -2,6 +2,9 @@ package app.imagesaver;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.Objects;
 
 import p.q.c.h;
@@ -62,10 +65,10 @@ public final class SidecarItemDownloader<T> implements n.b.a.e.b {
             h.e(str, "imageUrl");
             h.e(onResourceReady, "onResourceReady");
             // Load the image as a bitmap and hand it to the target on the main thread
-            m.c.a.h requestBuilder = m.c.a.c.d(applicationContext).j().O(str);
+            RequestBuilder requestBuilder = Glide.with(applicationContext).asBitmap().load(str);
             BitmapTarget target = new BitmapTarget(onResourceReady);
             Objects.requireNonNull(requestBuilder);
-            requestBuilder.L(target, null, requestBuilder, m.c.a.s.e_2.a);
+            requestBuilder.into(target);
             return;
         }
         h.k("viewModel");

@@ -3,7 +3,7 @@ package app.imagesaver;
 /**
  * Supplies a new LiveData with no value on each call. The post link is built from it.
  */
-public final class StringLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<String>> {
+public final class StringLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a {
     public static final StringLiveDataSupplier INSTANCE = new StringLiveDataSupplier();
 
     @Override

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.ads2.ResponseBodySaver;
 import p.q.c.h;
-import r.l0;
+import okhttp3.ResponseBody;
 
 public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
     public final Context context;
@@ -26,7 +26,7 @@ public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
      */
     @Override
     public Object a(Object o) throws IOException {
-        l0 it = (l0) o;
+        ResponseBody it = (ResponseBody) o;
         String result;
         h.d(it, "it");
         try {

@@ -16,7 +16,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * adapter's current holder.
  */
 public final class VideoScrollListener
-        extends RecyclerView.r_2 {
+        extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final PostContentAdapter adapter;
 
@@ -26,13 +26,13 @@ public final class VideoScrollListener
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         PostContentType typeVideo = PostContentType.TYPE_VIDEO;
         h.e(recyclerView, "recyclerView");
-        int current = this.layoutManager.m1();
+        int current = this.layoutManager.findFirstVisibleItemPosition();
         String tag = RegramActivity.TAG;
         Log.d(tag, "onScroll : " + dx + ", " + dy);
-        RecyclerView.b0 tmp = recyclerView.G(current);
+        RecyclerView.ViewHolder tmp = recyclerView.findViewHolderForAdapterPosition(current);
         // If there is no VideoViewHolder at that position, the current holder and its playback
         // stay unchanged.
         VideoViewHolder vh = (VideoViewHolder) (tmp instanceof VideoViewHolder ? tmp : null);
@@ -42,7 +42,7 @@ public final class VideoScrollListener
             VideoViewHolder previousHolder = this.adapter.currentViewHolder;
             if (previousHolder != null
                     && previousHolder.itemType == typeVideo) {
-                View previousItemView = previousHolder.a_4;
+                View previousItemView = previousHolder.itemView;
                 ((VideoView) previousItemView.findViewById(R.id.videoView)).stopPlayback();
                 VideoView videoView = (VideoView) previousItemView.findViewById(R.id.videoView);
                 PostContent content = previousHolder.callback;
@@ -53,11 +53,11 @@ public final class VideoScrollListener
             // Image holders still become current, but only video holders are started.
             if (vh.itemType == typeVideo) {
                 String holderTag = VideoViewHolder.class.getName();
-                View itemView = vh.a_4;
+                View itemView = vh.itemView;
                 h.d(itemView, "itemView");
                 Object videoView2 = (VideoView) itemView.findViewById(R.id.videoView);
                 Log.d(holderTag, "startVideo " + (videoView2 == null ? "no view" : videoView2));
-                View itemView2 = vh.a_4;
+                View itemView2 = vh.itemView;
                 h.d(itemView2, "itemView");
                 ((VideoView) itemView2.findViewById(R.id.videoView)).start();
             }

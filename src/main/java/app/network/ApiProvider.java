@@ -2,7 +2,7 @@ package app.network;
 
 public interface ApiProvider {
 
-    Holder HOLDER = Holder.INSTANCE;
+    Holder Companion = Holder.INSTANCE;
 
     InstagramApi getInstagramApi();
 

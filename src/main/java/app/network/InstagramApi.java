@@ -1,9 +1,9 @@
 package app.network;
 
-import n.b.a.b.h;
+import io.reactivex.rxjava3.core.Single;
 
-import u.i0.i_2;
-import u.i0.y;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 
@@ -19,7 +19,7 @@ public interface InstagramApi {
      * The caller passes the short code and the User-Agent header on every call; neither is fixed
      * here.
      */
-    @u.i0.f
-    h<InstagramGraphQL> fetchMedia(@y String shortCode, @i_2("User-Agent") String userAgent);
+    @retrofit2.http.GET
+    Single<InstagramGraphQL> getGraphQL(@Url String shortCode, @Header("User-Agent") String userAgent);
 
 }

@@ -18,32 +18,32 @@ import xyz.dravanix.instadownloader.model.PostProfile;
 /**
  * Adapter over items, one item_post row per PostProfile.
  */
-public final class PostAdapter extends RecyclerView.e_2 {
+public final class PostAdapter extends RecyclerView.Adapter {
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The count is the list size, so items must change only together with an adapter
 		// notification.
 		return items.size();
 	}
 	
 	@Override
-	public void e(final RecyclerView.b0 holder, final int position) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		final PostViewHolder postViewHolder = (PostViewHolder)holder;
 		h.e(postViewHolder, "holder");
 		final Object item = items.get(position);
 		h.d(item, "items[position]");
 		final PostProfile profile = (PostProfile)item;
-		final l_2<? super String, p.l_2> listener = this.onItemClick;
+		final l_2<? super String, kotlin.Unit> listener = this.onItemClick;
 		h.e(profile, "item");
-		postViewHolder.binding.setItem(profile);
+		postViewHolder.binding.setPostProfile(profile);
 		// A new click listener is set on every bind, so a recycled row opens its current profile's
 		// link.
-		postViewHolder.binding.f_3.setOnClickListener(new PostClickListener(listener, profile));
-		postViewHolder.binding.d();
+		postViewHolder.binding.getRoot().setOnClickListener(new PostClickListener(listener, profile));
+		postViewHolder.binding.executePendingBindings();
 	}
 
 	@Override
-	public RecyclerView.b0 g(final ViewGroup parent, final int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		h.e(parent, "parent");
 		final BasePostItemBinding binding = (BasePostItemBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
 		h.d(binding, "binding");
@@ -54,5 +54,5 @@ public final class PostAdapter extends RecyclerView.e_2 {
 	/**
 	 * May be null, in which case taps do nothing.
 	 */
-	public l_2<? super String, p.l_2> onItemClick;
+	public l_2<? super String, kotlin.Unit> onItemClick;
 }

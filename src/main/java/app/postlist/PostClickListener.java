@@ -14,7 +14,7 @@ public final class PostClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		final l_2 listener = this.callback;
 		if (listener != null) {
-			p.l_2 result = (p.l_2)listener.e(this.profile.getPostUrl());
+			kotlin.Unit result = (kotlin.Unit)listener.e(this.profile.getPostUrl());
 		}
 	}
 

@@ -15,10 +15,10 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Click handler for post links. It either shows the loaded interstitial or opens the repost screen
  * at once.
  */
-public final class PostLinkHandler extends i_2 implements l_2<String, p.l_2> {
+public final class PostLinkHandler extends i_2 implements l_2<String, kotlin.Unit> {
 	// Shows the interstitial if it is ready, else opens the repost screen for the link directly
 	@Override
-	public p.l_2 e(final String link) {
+	public kotlin.Unit e(final String link) {
 		h.e(link, "link");
 		// Stored before showing the ad, because RegramAdListener.onAdClosed reads pendingQuery to
 		// open the repost screen.
@@ -32,13 +32,13 @@ public final class PostLinkHandler extends i_2 implements l_2<String, p.l_2> {
 		else {
 			// With no loaded ad, the repost screen opens immediately for the link just stored.
 			final PostListFragment fragment = this.fragment;
-			final RegramActivity companion = RegramActivity.Companion;
+			final RegramActivity.Companion companion = RegramActivity.Companion;
 			final Context context2 = this.rootView.getContext();
 			h.d(context2, "context");
 			final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
-			fragment.z0(RegramActivity.newIntent(context2, (pendingQuery == null) ? "" : pendingQuery));
+			fragment.startActivity(RegramActivity.newIntent(context2, (pendingQuery == null) ? "" : pendingQuery));
 		}
-		return p.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public PostLinkHandler(final View rootView, final PostListFragment fragment, final View postView) {

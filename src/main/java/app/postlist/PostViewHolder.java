@@ -9,9 +9,9 @@ import p.q.c.h;
 /**
  * Holds the row binding. The item view is the binding's root.
  */
-public final class PostViewHolder extends RecyclerView.b0 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
 	public PostViewHolder(BasePostItemBinding binding) {
-		super(binding.f_3);
+		super(binding.getRoot());
 		h.e(binding, "binding");
 		this.binding = binding;
 	}

@@ -22,20 +22,20 @@ public final class RegramAdListener extends AdListener {
 	@Override
 	public void onAdClosed() {
 		final Activity activity = this.activity;
-		final RegramActivity companion = RegramActivity.Companion;
+		final RegramActivity.Companion companion = RegramActivity.Companion;
 		h.d(activity, "activity");
 		final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
 		// A null pendingQuery opens the repost screen with an empty string.
 		activity.startActivity(RegramActivity.newIntent(activity, (pendingQuery == null) ? "" : pendingQuery));
 	}
 
-	public RegramAdListener(final AdRequest request, final l.n.b.e_2 activity, final PostListFragment fragment) {
+	public RegramAdListener(final AdRequest request, final androidx.fragment.app.FragmentActivity activity, final PostListFragment fragment) {
 		this.request = request;
 		this.activity = activity;
 		this.fragment = fragment;
 	}
 	
 	public final AdRequest request;
-	public final l.n.b.e_2 activity;
+	public final androidx.fragment.app.FragmentActivity activity;
 	public final PostListFragment fragment;
 }

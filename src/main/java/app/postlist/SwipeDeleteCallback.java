@@ -18,27 +18,27 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Swipe handler for the post list. It launches a delete in the view model and drops the row from
  * the adapter.
  */
-public final class SwipeDeleteCallback extends BaseSwipeCallback {
+public final class SwipeDeleteCallback extends SwipeDeleteCallback2 {
     // Deletes the swiped post and removes it from the list
     @Override
-    public void i(final RecyclerView.b0 viewHolder, final int direction) {
+    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         h.e(viewHolder, "viewHolder");
         // The position is read while the list is still unchanged, so it points at the swiped item.
-        final Object item = this.fragment.postAdapter.items.get(viewHolder.e());
+        final Object item = this.fragment.postAdapter.items.get(viewHolder.getAdapterPosition());
         h.d(item, "postAdapter.items[viewHolder.adapterPosition]");
         final PostProfile profile = (PostProfile)item;
         final TalreMexViewModel viewModel = PostListFragment.getViewModel(this.fragment);
         final String id = profile.getId();
         Objects.requireNonNull(viewModel);
         h.e(id, "id");
-        n.b.a.h.a.G(l.i.b.f.A(viewModel), null, null, new DeletePostAction(viewModel, id, null), 3, null);
+        viewModel.delete(id);
         // The row is removed right after the delete is launched, without waiting for its result.
         final PostAdapter postAdapter = this.fragment.postAdapter;
-        final int position = viewHolder.e();
+        final int position = viewHolder.getAdapterPosition();
         // items shrinks before the adapter hears of one removal at that position, keeping a() in
         // step with what is shown.
         postAdapter.items.remove(position);
-        postAdapter.a_4.f(position, 1);
+        postAdapter.notifyItemRangeRemoved(position, 1);
     }
 
     public SwipeDeleteCallback(final Context context, final PostListFragment fragment, final View view) {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.w.b.r_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -20,7 +20,7 @@ import xyz.dravanix.instadownloader.R;
  * Subclasses decide what a completed swipe does. This class only paints a red strip and a trash
  * icon behind a row being swiped, and it refuses every move.
  */
-public abstract class SwipeDeleteCallback2 extends r_2.g {
+public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallback {
 
     public final Drawable trashIcon;
 
@@ -46,19 +46,19 @@ public abstract class SwipeDeleteCallback2 extends r_2.g {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Holders whose e() is 10 get no flags at all, so they cannot be swiped or dragged.
-        if (viewHolder.e() == 10) {
+        if (viewHolder.getAdapterPosition() == 10) {
             return 0;
         } else {
             // Drag directions in the third byte, swipe directions in the second, both in the idle byte
-            return e_3 << 16 | (d | e_3) | d << 8;
+            return super.getMovementFlags(recyclerView, viewHolder);
         }
     }
 
     @Override
-    public void g(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        View itemView = viewHolder.a_4;
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        View itemView = viewHolder.itemView;
         int itemHeight = itemView.getBottom() - itemView.getTop();
         // Treated as cancelled once the row is back at rest and no longer being touched.
         boolean isCanceled = dX == 0f && !isCurrentlyActive;
@@ -86,11 +86,11 @@ public abstract class SwipeDeleteCallback2 extends r_2.g {
         }
 
         // Runs after the background and icon are drawn.
-        super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public boolean h(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Always false, so no move request is ever accepted.
         return false;
     }

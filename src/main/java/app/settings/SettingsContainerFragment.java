@@ -12,7 +12,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
 
-import l.n.b.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import p.q.c.h;
 
@@ -25,14 +26,14 @@ public final class SettingsContainerFragment extends Fragment {
     public HashMap viewCache;
 
     @Override
-    public View R(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         h.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // viewCache is created in h0, so it can still be null here.
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -40,13 +41,13 @@ public final class SettingsContainerFragment extends Fragment {
     }
 
     @Override
-    public void h0(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         h.e(view, "view");
-        final r_2 supportFragmentManager = j();
-        final l.n.b.a fragmentTransaction = new l.n.b.a(supportFragmentManager);
+        final FragmentManager supportFragmentManager = getChildFragmentManager();
+        final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // A new SettingsFragment is created each time this runs.
-        fragmentTransaction.f(R.id.settingsContainer, new SettingsFragment());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.settingsContainer, new SettingsFragment());
+        fragmentTransaction.commit();
 
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -54,7 +55,7 @@ public final class SettingsContainerFragment extends Fragment {
         View view2;
         // The banner view is found once and cached by id. Later lookups reuse the cached view.
         if ((view2 = (View)this.viewCache.get(R.id.bannerAd)) == null) {
-            final View view3 = this.H;
+            final View view3 = getView();
             if (view3 == null) {
                 // With no root view, view2 stays null and the loadAd call below throws
                 // NullPointerException.

@@ -8,15 +8,15 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads2.AdManager;
 
-import l.q.d0;
-import l.q.f0;
-import l.q.g0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import p.q.c.h;
 
 import xyz.dravanix.instadownloader.R;
 
-public final class AdViewModel extends d0 {
+public final class AdViewModel extends ViewModel {
 
     public InterstitialAd popupAd;
 
@@ -24,10 +24,9 @@ public final class AdViewModel extends d0 {
      * Returns the AdViewModel scoped to the activity's store. An instance already stored under the
      * default key is reused, so it persists while that store does.
      */
-    public static final AdViewModel obtain(l.n.b.e_2 activity) {
+    public static final AdViewModel obtain(FragmentActivity activity) {
         h.e(activity, "activity");
         AdViewModelFactory factory = new AdViewModelFactory();
-        g0 viewModelStore = activity.i();
         String canonicalName = AdViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -36,24 +35,7 @@ public final class AdViewModel extends d0 {
         // Matches ViewModelProvider's default key format, so instances made here and through the
         // provider share one slot.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        d0 viewModel = viewModelStore.a.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof f0.e_2) {
-                ((f0.e_2) (Object) factory).b(viewModel);
-            }
-        } else {
-            if ((Object) factory instanceof f0.c) {
-                viewModel = ((f0.c) (Object) factory).c(key, modelClass);
-            } else {
-                viewModel = factory.a(modelClass);
-            }
-
-            d0 oldViewModel = viewModelStore.a.put(key, viewModel);
-            // Any instance replaced under the key gets b() called on it before being dropped.
-            if (oldViewModel != null) {
-                oldViewModel.b();
-            }
-        }
+        AdViewModel viewModel = new ViewModelProvider(activity, factory).get(key, modelClass);
         h.d(viewModel, "ViewModelProviders.of(ac\u2026[AdViewModel::class.java]");
         return (AdViewModel) viewModel;
     }

@@ -7,7 +7,7 @@ class AllPostsFetch(private val viewModel: TalreMexViewModel) {
 
     suspend fun run() {
         // Assigns LiveData value directly, so this must run on the main thread.
-        viewModel.postProfiles.value = viewModel.repository.getAllPostItems().value
+        viewModel.postProfiles.value = viewModel.repository.getPostItems().value
         Log.d(MainActivity::class.java.name, "getAllPosts : ${viewModel.postProfiles.value}")
     }
 

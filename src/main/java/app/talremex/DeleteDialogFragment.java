@@ -15,6 +15,16 @@ import java.util.concurrent.TimeUnit;
 
 import p.q.c.h;
 
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import kotlin.Unit;
+
 import xyz.dravanix.instadownloader.R;
 
 /**
@@ -30,7 +40,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
 
     public final TalreMexViewModel viewModel;
 
-    public final n.b.a.c.a disposables;
+    public final CompositeDisposable disposables;
 
     public final n.b.a.e.b<Throwable> errorConsumer;
 
@@ -39,7 +49,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         super();
         h.e(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.disposables = new n.b.a.c.a();
+        this.disposables = new CompositeDisposable();
         this.errorConsumer = SubmitFailureLogger.INSTANCE;
     }
 
@@ -49,20 +59,20 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void T()
+    public void onDestroyView()
     {
-        super.T();
-        this.disposables.h();
+        super.onDestroyView();
+        this.disposables.dispose();
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         h.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
         // Window styling applies only when a dialog is present. Otherwise the view is returned
         // unstyled.
-        Dialog it = this.g0;
+        Dialog it = getDialog();
         if(it != null)
         {
             h.d(it, "it");
@@ -90,10 +100,10 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         Button button = view.findViewById(R.id.deleteButton);
         h.d(button,"this.deleteButton");
         h.f(button, "$this$clicks");
-        n.b.a.b.d<p.l_2> clicks = new m.g.a.a.a(button);
+        Observable<Unit> clicks = RxView.clicks(button);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // ignore repeated taps within 300 ms
-        n.b.a.b.d throttledClicks = clicks.e(300L, unit);
+        Observable<Unit> throttledClicks = clicks.throttleFirst(300L, unit);
         // Index 0 selects the delete branch of SubmitClickConsumer. The cancel listener below uses
         // 1, which only closes.
         SubmitClickConsumer submitListener = new SubmitClickConsumer<>(0, this);
@@ -101,36 +111,36 @@ public final class DeleteDialogFragment extends BaseDialogFragment
             @Override
             public void a(Object o)
             {
-                n.b.a.e.b<Throwable> errorConsumer = DeleteDialogFragment.this.errorConsumer;
+                DeleteDialogFragment.this.errorConsumer.a((Throwable) o);
             }
         };
-        n.b.a.e.a completeAction = n.b.a.f.b.a.b;
-        n.b.a.e.b onErrorConsumer = n.b.a.f.b.a.c;
-        n.b.a.f.d.d submitSubscription = new n.b.a.f.d.d<>(submitListener, errorListener, completeAction, onErrorConsumer);
-        throttledClicks.c(submitSubscription);
+        Action completeAction = Functions.EMPTY_ACTION;
+        Consumer<Disposable> onErrorConsumer = Functions.emptyConsumer();
+        LambdaObserver<Unit> submitSubscription = new LambdaObserver<>(submitListener, errorListener, completeAction, onErrorConsumer);
+        throttledClicks.subscribe(submitSubscription);
         h.d(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
-        n.b.a.c.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         h.f(submitSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
         // Added to disposables next to the cancel subscription, so neither outlives the handling
         // in T().
-        disposables.c(submitSubscription);
+        disposables.add(submitSubscription);
         Button cancelButton = view.findViewById(R.id.cancelButton);
         h.d(cancelButton,"cancelButton");
         h.f(cancelButton, "$this$clicks");
-        n.b.a.b.d<p.l_2> clicks1 = new m.g.a.a.a(cancelButton);
+        Observable<Unit> clicks1 = RxView.clicks(cancelButton);
         // Same 300 ms throttle as delete, so a quick double tap on cancel closes only once.
-        n.b.a.b.d throttledCancelClicks = clicks1.e(300L, unit);
+        Observable<Unit> throttledCancelClicks = clicks1.throttleFirst(300L, unit);
         SubmitClickConsumer cancelListener = new SubmitClickConsumer<>(1, this);
         CancelFailureLogger cancelErrorLogger = CancelFailureLogger.INSTANCE;
         // Cancel failures go to CancelFailureLogger. The completion and error handlers are the
         // same ones used for submit.
-        n.b.a.f.d.d cancelSubscription = new n.b.a.f.d.d<>(cancelListener, cancelErrorLogger, completeAction, onErrorConsumer);
-        throttledCancelClicks.c(cancelSubscription);
+        LambdaObserver<Unit> cancelSubscription = new LambdaObserver<>(cancelListener, cancelErrorLogger, completeAction, onErrorConsumer);
+        throttledCancelClicks.subscribe(cancelSubscription);
         h.d(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
         h.f(cancelSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
-        disposables.c(cancelSubscription);
+        disposables.add(cancelSubscription);
 
         return view;
     }

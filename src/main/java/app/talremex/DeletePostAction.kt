@@ -18,9 +18,9 @@ class DeletePostAction(
         // Awaiting the delete before reloading means the reload never sees the deleted post.
         coroutineScope.async {
             // Delete the post inside a database transaction
-            val dao = viewModel.repository.postDetailDao as PostProfileDaoImpl
+            val dao = viewModel.repository.postItemDao as PostProfileDaoImpl
             // Passing true runs the delete inside a Room transaction.
-            CoroutinesRoom.execute(dao.db, true, DeletePostProfileCallable(dao, postId))
+            CoroutinesRoom.execute(dao.__db, true, DeletePostProfileCallable(dao, postId))
         }.await()
 
         // Reload timeline

@@ -17,9 +17,9 @@ class PostInsertTask(private val viewModel: TalreMexViewModel, private val profi
         coroutineScope {
             val insertPostProfile = launch {
                 val repository = viewModel.repository
-                val postProfileDao = repository.postProfileDao
+                val postProfileDao = repository.postItemDao
                 // Fails with a NullPointerException before any insert if the mapper is missing.
-                Objects.requireNonNull(repository.entityMapper)
+                Objects.requireNonNull(repository.postItemEntityMapper)
                 // Map the model to its database entity
                 val entity = PostProfileEntity(
                     profile.id, profile.postUrl, profile.profileUrl,
@@ -28,7 +28,7 @@ class PostInsertTask(private val viewModel: TalreMexViewModel, private val profi
                 // Throws ClassCastException unless the DAO is the generated implementation.
                 val daoImpl = postProfileDao as PostProfileDaoImpl
                 // Runs the insert inside a database transaction.
-                CoroutinesRoom.execute(daoImpl.db, true, InsertPostProfileCallable(daoImpl, entity))
+                CoroutinesRoom.execute(daoImpl.__db, true, InsertPostProfileCallable(daoImpl, entity))
             }
             // Waits for the insert so the reload below sees the new row.
             insertPostProfile.join()

@@ -18,8 +18,8 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Profiles start empty and are replaced by assigning the list. onUrlClick may be null, and then
  * row taps do nothing.
  */
-public final class PostProfileAdapter extends RecyclerView.e_2 {
-    public p.q.b.l_2<? super String, p.l_2> onUrlClick;
+public final class PostProfileAdapter extends RecyclerView.Adapter {
+    public p.q.b.l_2<? super String, kotlin.Unit> onUrlClick;
     public final boolean compact;
     public List<PostProfile> profiles;
 
@@ -29,24 +29,24 @@ public final class PostProfileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
         h.e(holder, "holder");
         PostProfile profile = profiles.get(position);
         // onUrlClick is read at bind time, so a callback set later reaches only rows bound after
         // it.
-        p.q.b.l_2<? super String, p.l_2> urlClick = onUrlClick;
+        p.q.b.l_2<? super String, kotlin.Unit> urlClick = onUrlClick;
         h.e(profile, "item");
         holder.binding.setPostProfile(profile);
         // The holder's compact flag, fixed when the holder is created, drives the highlighted
         // state.
-        holder.binding.setHighlighted(holder.compact);
-        holder.binding.root.setOnClickListener(new ProfileClickListener(urlClick, profile));
-        holder.binding.d();
+        holder.binding.setIsHighlighted(holder.compact);
+        holder.binding.getRoot().setOnClickListener(new ProfileClickListener(urlClick, profile));
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h.e(parent, "parent");
         BaseProfileBinding binding = (BaseProfileBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
         h.d(binding, "binding");
@@ -54,7 +54,7 @@ public final class PostProfileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.profiles.size();
     }
 }

@@ -137,7 +137,7 @@ class QuitDialogFragment(private val nativeAd: UnifiedNativeAd?) : BaseDialogFra
         // double tap dismisses and finishes only once.
         view.findViewById<Button>(R.id.quitButton)
             .clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe(ClickHandler(0,this), { errorHandler })
+            .subscribe(ClickHandler(0,this), errorHandler)
             .apply {
                 compositeDisposable.add(this)
             }
@@ -154,7 +154,7 @@ class QuitDialogFragment(private val nativeAd: UnifiedNativeAd?) : BaseDialogFra
     override fun onResumeHook() {
     }
 
-    class ClickHandler<T : Any?>(private val type: Int, private val owner: QuitDialogFragment) :
+    class ClickHandler<T : Any>(private val type: Int, private val owner: QuitDialogFragment) :
         Consumer<T> {
         override fun accept(t: T) {
             // Type 0 is quit: close the dialog, then finish this activity and those below it with
@@ -174,15 +174,15 @@ class QuitDialogFragment(private val nativeAd: UnifiedNativeAd?) : BaseDialogFra
         }
     }
 
-    private object SubmitErrorHandler : Consumer<Throwable?> {
-        override fun accept(t: Throwable?) {
+    private object SubmitErrorHandler : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             Log.d(TAG, "submit button failed", t)
         }
     }
 
-    private val errorHandler: Consumer<Throwable?> = SubmitErrorHandler
-    private object CancelErrorHandler : Consumer<Throwable?> {
-        override fun accept(t: Throwable?) {
+    private val errorHandler: Consumer<Throwable> = SubmitErrorHandler
+    private object CancelErrorHandler : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             Log.d(TAG, "cancel button failed", t)
         }
     }

@@ -11,7 +11,7 @@ import p.q.c.h;
  * Gives every item spacing on all sides and doubles the outer edges. Example: with spacing 8, the
  * first item gets 16 on the left and the last gets 16 on the right.
  */
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -19,16 +19,16 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         h.e(outRect, "outRect");
         h.e(view, "view");
         h.e(parent, "parent");
         h.e(state, "state");
 
         int position;
-        RecyclerView.b0 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder != null) {
-            position = holder.f();
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }

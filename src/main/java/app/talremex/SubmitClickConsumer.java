@@ -17,17 +17,17 @@ public final class SubmitClickConsumer<T> implements n.b.a.e.b {
         switch (index) {
             case 0:
                 TalreMexViewModel talreMexViewModel = ((DeleteDialogFragment) fragment).viewModel;
-                final SharedApplication app = (SharedApplication) talreMexViewModel.application;
+                final SharedApplication app = (SharedApplication) talreMexViewModel.getApplication();
                 final long time = new Date().getTime();
                 // The value is epoch milliseconds. apply() updates the in-memory preferences at
                 // once, so a read during the reload sees the new date, while the disk write
                 // happens later.
                 app.getPreferences().edit().putLong("recent_post_date", time).apply();
                 talreMexViewModel.loadRecentPostProfiles();
-                ((DeleteDialogFragment) fragment).B0(false, false);
+                ((DeleteDialogFragment) fragment).dismiss();
                 break;
             case 1:
-                ((DeleteDialogFragment) fragment).B0(false, false);
+                ((DeleteDialogFragment) fragment).dismiss();
                 break;
             default:
                 throw null;

@@ -1,6 +1,7 @@
 package app.talremex
 
 import android.app.Application
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -17,10 +18,12 @@ import kotlinx.coroutines.launch
 import xyz.dravanix.instadownloader.SharedApplication
 import xyz.dravanix.instadownloader.db.PostProfileRoomDatabase
 import xyz.dravanix.instadownloader.model.PostProfile
+import xyz.dravanix.instadownloader.repost.RegramActivity
 
 class TalreMexViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
+        @JvmStatic
         fun obtain(activity: FragmentActivity): TalreMexViewModel {
             // The factory is keyed to the activity, so callers for the same activity get one
             // shared instance.
@@ -32,11 +35,14 @@ class TalreMexViewModel(application: Application) : AndroidViewModel(application
 
     val postProfiles = MutableLiveData<List<PostProfile>>()
     val recentPosts = MutableLiveData<List<PostProfile>>()
+    @JvmField
     val postProfilesData: LiveData<List<PostProfile>> = postProfiles
+    @JvmField
     val recentPostsData: LiveData<List<PostProfile>> = recentPosts
     val repository: PostProfileRepository
     val pagedPosts = MutableLiveData<PagedList<PostProfile>>()
 
+    @JvmField
     var pendingQuery: String? = null
 
     init {
@@ -68,5 +74,24 @@ class TalreMexViewModel(application: Application) : AndroidViewModel(application
             // viewModelScope runs on the main dispatcher, so setting the value here is allowed.
             recentPosts.value = repository.getRecentPostItems(lastActivityDate).value
         }
+    }
+
+    // The saved posts (Posts tab), one delete and one insert, each started in viewModelScope.
+    fun loadAllPostProfiles(): Job = viewModelScope.launch { AllPostsFetch(this@TalreMexViewModel).run() }
+
+    fun delete(id: String): Job = viewModelScope.launch { DeletePostAction(this@TalreMexViewModel, id)(this) }
+
+    fun insert(postItem: PostProfile): Job = viewModelScope.launch { PostInsertTask(this@TalreMexViewModel, postItem).run() }
+
+    // Home's submit: opens the repost screen for the link that Home put in pendingQuery.
+    fun onUrlSubmit() {
+        val app = getApplication<Application>()
+        app.startActivity(RegramActivity.createIntent(app, pendingQuery.orEmpty()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    // Home's delete-all, as DeleteDialogFragment's delete does it: the history starts from now.
+    fun deleteAllPostProfiles(): Job {
+        getApplication<SharedApplication>().preferences.edit().putLong("recent_post_date", System.currentTimeMillis()).apply()
+        return loadRecentPostProfiles()
     }
 }

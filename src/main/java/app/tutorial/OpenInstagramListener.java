@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads2.LinkOpener;
 
-import l.n.b.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import p.q.c.h;
 
@@ -29,7 +29,7 @@ public final class OpenInstagramListener implements View.OnClickListener {
             case 0:
                 // The cast fails unless sheet is a TutorialBottomSheet.
                 Fragment fragment = (TutorialBottomSheet) sheet;
-                e_2 activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 // With no activity returned, the tap does nothing.
                 if (activity != null) {
                     h.d(activity, "activity");
@@ -38,7 +38,7 @@ public final class OpenInstagramListener implements View.OnClickListener {
                 break;
             case 1:
                 Fragment fragment2 = (TutorialBottomSheet) sheet;
-                e_2 activity2 = fragment2.g();
+                FragmentActivity activity2 = fragment2.getActivity();
                 if (activity2 != null) {
                     h.d(activity2, "activity");
                     LinkOpener.openInstagram(activity2);

@@ -1,19 +1,19 @@
 package app.http.progress;
 
-import n.b.a.b.d;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.l0;
+import okhttp3.ResponseBody;
 
-import u.i0.f;
-import u.i0.w;
-import u.i0.y;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Service with a single download call. The caller passes the whole request URL, and the result
  * wraps the raw response body.
  */
 public interface DownloadService {
-    @f
-    @w
-    d<l0> download(@y String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> download(@Url String url);
 }

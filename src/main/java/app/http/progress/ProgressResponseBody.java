@@ -2,43 +2,43 @@ package app.http.progress;
 
 import java.util.Objects;
 
-import r.b0;
-import r.l0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import s.h;
+import okio.BufferedSource;
 
 /**
  * Keeps the original body's length and type but reads through a ProgressSource so the listener
  * sees every byte.
  */
-public final class ProgressResponseBody extends l0 {
-    public h bufferedSource;
+public final class ProgressResponseBody extends ResponseBody {
+    public BufferedSource bufferedSource;
     public final ProgressListener listener;
-    public final l0 responseBody;
+    public final ResponseBody responseBody;
 
     @Override
-    public long a() {
-        return this.responseBody.a();
+    public long contentLength() {
+        return this.responseBody.contentLength();
     }
 
     @Override
-    public b0 b() {
-        return this.responseBody.b();
+    public MediaType contentType() {
+        return this.responseBody.contentType();
     }
 
-    public ProgressResponseBody(l0 responseBody, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
         this.responseBody = responseBody;
         this.listener = listener;
     }
 
     @Override
-    public h c() {
+    public BufferedSource source() {
         // Wrapped once and cached, so repeated calls share one buffer and one running byte count.
         if (this.bufferedSource == null) {
-            h source = this.responseBody.c();
+            BufferedSource source = this.responseBody.source();
             this.bufferedSource = n.b.a.h.a.i(new ProgressSource(this, source, source));
         }
-        h buffered = this.bufferedSource;
+        BufferedSource buffered = this.bufferedSource;
         Objects.requireNonNull(buffered);
         return buffered;
     }

@@ -14,6 +14,11 @@ import app.ads.ClipboardLinkWatcher
 
 class ForegroundService : Service() {
 
+    /** One watcher per service: registered once, removed when the service stops. */
+    private val watcher by lazy {
+        ClipboardLinkWatcher(this, getSystemService(CLIPBOARD_SERVICE) as ClipboardManager)
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -66,8 +71,9 @@ class ForegroundService : Service() {
 
         // Add clipboard listener
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        clipboardManager.removePrimaryClipChangedListener(watcher)
         clipboardManager.addPrimaryClipChangedListener(
-            ClipboardLinkWatcher(this, clipboardManager)
+            watcher
         )
 
         val notificationImportance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -92,6 +98,11 @@ class ForegroundService : Service() {
         // Asks the system to recreate the service after it is killed. The recreated service
         // receives a null intent.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(watcher)
+        super.onDestroy()
     }
 
     /**

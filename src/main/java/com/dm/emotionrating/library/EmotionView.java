@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import l.b0.a.a.d;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import m.d.a.a.a;
 
 import xyz.dravanix.instadownloader.R;
 
 /**
- * Ratings use d drawables; see RatingView for the star behaviour.
+ * Ratings use AnimatedVectorDrawableCompat drawables; see RatingView for the star behaviour.
  */
-public final class EmotionView extends a<d> {
+public final class EmotionView extends a<AnimatedVectorDrawableCompat> {
 	public EmotionView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		// Attaches view_emotion's children directly to this view, with no extra wrapper.

@@ -8,13 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import l.b0.a.a.d;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import m.d.a.a.b;
 import m.d.a.a.c;
 import m.d.a.a.e_2;
 
-import p.l_2;
+import kotlin.Unit;
 import p.q.b.p_2;
 
 import xyz.dravanix.instadownloader.R;
@@ -23,7 +24,7 @@ import xyz.dravanix.instadownloader.R;
  * Row of five stars. selectedIndex is zero-based and -1 means no rating, so getCurrentRating
  * returns 0 until a star is chosen.
  */
-public final class RatingView extends m.d.a.a.a<d> implements View.OnClickListener {
+public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> implements View.OnClickListener {
 	public interface RatingChangeListener {
 		void onRatingChanged(int from, int to);
 	}
@@ -100,12 +101,12 @@ public final class RatingView extends m.d.a.a.a<d> implements View.OnClickListen
 				// a star that was never animated already shows the unselected state
 				boolean skip = (lastTag == null) && (targetRes == expandAnimRes);
 				if (!notChanged && !skip) {
-					d drawable = a(starView + " " + targetRes, new m.d.a.a.d(this, targetRes));
+					AnimatedVectorDrawableCompat drawable = a(starView + " " + targetRes, new m.d.a.a.d(this, targetRes));
 					starView.setTag(targetRes);
 					starView.setImageDrawable(drawable);
-					l.b0.a.a.c c = ((drawable instanceof l.b0.a.a.c) ? (l.b0.a.a.c) drawable : null);
+					Animatable2Compat c = ((drawable instanceof Animatable2Compat) ? (Animatable2Compat) drawable : null);
 					if (c != null) {
-						c.c(animationCallback);
+						c.registerAnimationCallback(animationCallback);
 						c.start();
 					}
 				}
@@ -128,7 +129,7 @@ public final class RatingView extends m.d.a.a.a<d> implements View.OnClickListen
 		if ((rating >= 1) && (rating <= 5)) updateStars(rating - 1);
 	}
 
-	public final void setRatingChangeListener(final p_2<? super Integer, ? super Integer, l_2> listener) {
+	public final void setRatingChangeListener(final p_2<? super Integer, ? super Integer, Unit> listener) {
 		// Replaces any earlier listener.
 		this.changeListener = new RatingChangeAdapter(listener);
 	}

@@ -76,15 +76,15 @@ public final class ErrorActivity extends j {
                 }
             }
 
-            final class SuccessHandler extends p.q.c.i_2 implements l_2<Post, p.l_2> {
+            final class SuccessHandler extends p.q.c.i_2 implements l_2<Post, kotlin.Unit> {
                 @Override
-                public Object e(Object obj) {
+                public kotlin.Unit e(Post obj) {
                     Post post = (Post) obj;
                     h.e(post, "it");
                     String tag = RegramActivity.TAG;
                     Intent intent = RegramActivity.createIntent(ErrorActivity.this, post.getLink());
                     ErrorActivity.this.startActivity(intent);
-                    return p.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public SuccessHandler() {
@@ -95,13 +95,13 @@ public final class ErrorActivity extends j {
             /**
              * Fail to refresh the page
              */
-            final class ErrorHandler extends p.q.c.i_2 implements l_2<Throwable, p.l_2> {
+            final class ErrorHandler extends p.q.c.i_2 implements l_2<Throwable, kotlin.Unit> {
                 @Override
-                public Object e(Object obj) {
+                public kotlin.Unit e(Throwable obj) {
                     h.e((Throwable) obj, "it");
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();
-                    return p.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ErrorHandler() {
@@ -153,7 +153,7 @@ public final class ErrorActivity extends j {
         if (postViewModel3 != null) {
             // Errors from the view model are handed to an ErrorObserver bound to this activity.
             // This runs after the buttons are wired.
-            postViewModel3.errors.e(this, new ErrorObserver<>(this));
+            postViewModel3.errors.observe(this, new ErrorObserver<>(this));
         } else {
             h.k("viewModel");
             throw null;

@@ -65,7 +65,7 @@ class MainActivity : QuitAdActivity() {
         // The binding root exists only after setContentView, so this call has to follow it.
         clearLightStatusBar(binding.root)
 
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(false)

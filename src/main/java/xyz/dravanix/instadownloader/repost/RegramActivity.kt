@@ -26,7 +26,7 @@ import app.ads.ViewUtils
 import app.ads2.AdInitCallback
 import app.ads2.LinkOpener
 import app.databinding.PostBinding
-import app.shared.core.http.DownloadApi
+import app.http.progress.DownloadService as DownloadApi
 import app.http.progress.HttpLogger
 import app.http.progress.ProgressInterceptor
 import app.http.progress.ProgressListener
@@ -35,6 +35,7 @@ import app.imagesaver.DialogDismissListener
 import app.imagesaver.DownloadSubscriber
 import app.imagesaver.DownloadViewModel
 import app.imagesaver.GetPostErrorHandler
+import app.imagesaver.PostContent
 import app.imagesaver.PostContentAdapter
 import app.imagesaver.PostLoadObserver
 import app.imagesaver.PostUpdateObserver
@@ -66,22 +67,22 @@ import xyz.dravanix.instadownloader.model.InstagramGraphQL
 
 class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
 
-    private lateinit var viewModel: PostViewModel
-    private lateinit var prefs: TalreMexViewModel
+    lateinit var viewModel: PostViewModel
+    lateinit var talreMexViewModel: TalreMexViewModel
 
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     private lateinit var binding: PostBinding
 
     private val viewModelLazy: DownloadViewModel by viewModels()
-    private val reviewManagerLazy by lazy { ReviewManagerFactory.create(this) }
+    @JvmField val reviewManager = lazy { ReviewManagerFactory.create(this) }
 
-    private lateinit var popupAd: InterstitialAd
+    lateinit var popupAd: InterstitialAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = PostViewModel.obtainViewModel(this)
-        prefs = TalreMexViewModel.obtain(this)
+        talreMexViewModel = TalreMexViewModel.obtain(this)
         // Setting lifecycleOwner lets LiveData bound in the layout update the views while the
         // activity is active.
         binding = DataBindingUtil.setContentView<PostBinding>(this, R.layout.activity_regram)
@@ -196,7 +197,7 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
                         .setIcon(R.drawable.ic_regram_new)
                         .setTitle(getString(R.string.title_no_link))
                         .setPositiveButton(getString(R.string.positive_no_link), DialogConfirmListener(this@RegramActivity))
-                        .setNegativeButton(getString(R.string.cancel_no_link), DialogDismissListener)
+                        .setNegativeButton(getString(R.string.cancel_no_link), DialogDismissListener.INSTANCE)
                         .create()
                     dialog.show()
                 }
@@ -233,17 +234,19 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
             .clicks()
             .throttleFirst(600L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SaveButtonHandler(this), SaveFailureLogger.instance)
+            .subscribe(SaveButtonHandler<Any>(this), SaveFailureLogger.instance)
 
         compositeDisposable.add(clicks)
 
         // reviewRequested is set true at the start of onResume, so here reviewShown alone decides
         // whether the review flow is requested.
         if (viewModel.reviewRequested && viewModel.reviewShown) {
-            val request = reviewManagerLazy.requestReviewFlow()
-            request.addOnCompleteListener(ReviewInfoListener(this))
+            val request = reviewManager.value.requestReviewFlow()
+            request.addOnCompleteListener(ReviewInfoListener<Any>(this))
         }
     }
+
+    fun findView(id: Int): View? = findViewById(id)
 
     fun clearLightStatusBar(view: View) {
         ViewUtils.clearLightStatusBar(view)
@@ -276,7 +279,8 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
     }
 
     companion object {
-        private val TAG = RegramActivity::class.java.name
+        @JvmField val TAG = RegramActivity::class.java.name
+        @JvmField val INSTANCE: RegramActivity? = null
 
         @JvmStatic
         fun createIntent(context: Context, link: String) = Intent(context, RegramActivity::class.java)
@@ -285,10 +289,13 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
             }
 
         @JvmStatic
-        fun showMultiContent(
+        fun newIntent(context: Context, link: String) = createIntent(context, link)
+
+        @JvmStatic
+        fun showMedia(
             activity: RegramActivity,
             dimensions: InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions,
-            contents: MutableList<Any>
+            contents: List<PostContent>
         ) {
             // The adapter is given the screen width in pixels along with the post dimensions.
             val adapter = PostContentAdapter(
@@ -341,7 +348,7 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         }
 
         @JvmStatic
-        fun downloadMedia(activity: RegramActivity, url: String, title: String, directoryName: String) {
+        fun startDownload(activity: RegramActivity, url: String, title: String, directoryName: String) {
             // The request runs on the io scheduler, the body is written out by
             // VideoDownloadFunction on the computation scheduler, and the result reaches
             // DownloadSubscriber on the main thread.
@@ -351,14 +358,20 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .map(VideoDownloadFunction(activity.applicationContext, directoryName, title))
+                .map(VideoDownloadFunction<Any, Any>(activity.applicationContext, title, directoryName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DownloadSubscriber(activity))
         }
 
         @JvmStatic
-        fun requireViewModel(activity: RegramActivity) = activity.viewModel
+        fun obtainPostViewModel(activity: RegramActivity) = activity.viewModel
         @JvmStatic
-        fun obtainViewModel(activity: RegramActivity) = activity.viewModelLazy
+        fun getPostViewModel(activity: RegramActivity) = activity.viewModel
+        @JvmStatic
+        fun accessViewModel(activity: RegramActivity) = activity.viewModel
+        @JvmStatic
+        fun obtainDownloadViewModel(activity: RegramActivity) = activity.viewModelLazy
+        @JvmStatic
+        fun getDownloadViewModel(activity: RegramActivity) = activity.viewModelLazy
     }
 }

@@ -7,10 +7,12 @@ import android.widget.TextView;
 import app.ads.ViewUtils;
 
 import m.a.a.r_2;
-import m.c.a.j;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import p.q.b.l_2;
-import p.u.e_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -31,21 +33,20 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     /**
      * May stay null. Clicks are then ignored.
      */
-    public l_2<? super String, p.l_2> onUrlClick;
+    public l_2<? super String, Unit> onUrlClick;
 
     @Override
     public void d(PostHolder holder){
-        e_2[] properties = PostHolder.viewProperties;
+        KProperty[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
-        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
+        RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
                 .r(postProfile.getImageUrl());
-        request.L = 0.2F;
-        j transition = new m.c.a.m.w.f.c();
-        transition.e = new m.c.a.q.j.a(300, false);
-        request.I = transition;
-        request.M = false;
-        request.M((ImageView) holder.postImageView.a(holder, properties[0]));
+        request.thumbnail(0.2F);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        transition.crossFade(300);
+        request.transition(transition);
+        request.into((ImageView) holder.postImageView.a(holder, properties[0]));
         ((TextView) holder.nameTextView.a(holder, properties[1])).setText(postProfile.getUserName());
         ((TextView) holder.bodyTextView.a(holder, properties[2])).setText(postProfile.getBody());
         ((ImageView) holder.nextButton.a(holder, properties[3])).setOnClickListener(new View.OnClickListener() {
@@ -54,7 +55,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
                 // The field is read at click time, so a listener set after binding still takes
                 // effect.
                 if (onUrlClick != null) {
-                    l_2<? super String, p.l_2> it = onUrlClick;
+                    l_2<? super String, Unit> it = onUrlClick;
                     it.e(postProfile.getPostUrl());
                 }
             }
@@ -67,7 +68,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
          * Filled in a fixed order that d() relies on for indexing. The names given here appear in
          * ViewFinder's error message.
          */
-        public static final e_2[] viewProperties;
+        public static final KProperty[] viewProperties;
 
         public final p.r.a postImageView =
                 bindViewById(R.id.postProfileImageView);
@@ -83,7 +84,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
 
      static{
          // Reordering these entries means changing the indexes used in d().
-         e_2[] properties = new e_2[4];
+         KProperty[] properties = new KProperty[4];
          p.q.c.l_2 postImageViewRef = new p.q.c.l_2
                  (PostHolder.class, "postImageView", "getPostImageView()Landroid/widget/ImageView;", 0);
          properties[0] = (postImageViewRef);

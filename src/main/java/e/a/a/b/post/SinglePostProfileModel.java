@@ -1,12 +1,10 @@
 package e.a.a.b.post;
 
-import m.a.a.l_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+
 import m.a.a.o_2;
-import m.a.a.p_2;
-import m.a.a.q_2;
-import m.a.a.t_2;
 import m.a.a.u_2;
-import m.a.a.x;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -21,7 +19,7 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public void b(t_2 previousModel, Object obj, int position) {
+    public void b(EpoxyViewHolder previousModel, Object obj, int position) {
         n("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -29,22 +27,13 @@ public class SinglePostProfileModel
      * Register this model in the controller so it can be added to the list.
      */
     @Override
-    public void c(l_2 controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added before the duplicate check so the check sees it. Adding the same
-        // model twice throws x, naming the first position.
-        controller.addInternal(this);
-        if (controller.isModelAddedMultipleTimes(this)) {
-            throw new x("This model was already added to the controller at position " + controller.getFirstIndexOfModelInBuildingList(this));
-        }
+        // model twice throws IllegalEpoxyUsage, naming the first position.
+        super.addTo(controller);
         // Once tied to a controller, the model keeps the first one and does not register the
         // callback again.
-        if (c != null) {
-            return;
-        }
-
-        c = controller;
-        e_3 = hashCode();
-        controller.addAfterInterceptorCallback(new p_2(this));
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -86,7 +75,7 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public q_2 i(long id) {
+    public SinglePostProfileModel i(long id) {
         super.i(id);
         return this;
     }

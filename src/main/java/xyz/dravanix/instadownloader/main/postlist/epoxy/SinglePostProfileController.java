@@ -4,10 +4,12 @@ import e.a.a.b.post.SinglePostProfileModel;
 
 import com.airbnb.epoxy.paging.PagedListEpoxyController;
 
-import m.a.a.q_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 import p.q.b.l_2;
 import p.q.c.h;
+
+import kotlin.Unit;
 
 import xyz.dravanix.instadownloader.model.PostProfile;
 
@@ -17,15 +19,15 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  */
 public final class SinglePostProfileController extends PagedListEpoxyController<PostProfile> {
 
-    private final l_2<String, p.l_2> onClick;
+    private final l_2<String, Unit> onClick;
 
     @Override
-    public q_2<?> buildItemModel(int i, PostProfile postProfile) {
+    public EpoxyModel<?> buildItemModel(int i, PostProfile postProfile) {
         // A null item means this position has not loaded yet, so an empty profile is shown in its
         // place.
         if (postProfile == null) {
             SinglePostProfileModel singlePostProfileModel = new SinglePostProfileModel(new PostProfile(null, null, null, null, null, null, null, 0L, 255, null));
-            singlePostProfileModel.onClick = singlePostProfileModel.onClick;
+            singlePostProfileModel.onUrlClick = this.onClick;
             // Placeholder items get an id derived from the negated position.
             Number[] idParts = {-i};
             long positionHash = 0L;
@@ -42,7 +44,7 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
             return singlePostProfileModel;
         }
         SinglePostProfileModel singlePostProfileModel2 = new SinglePostProfileModel(postProfile);
-        singlePostProfileModel2.onClick = singlePostProfileModel2.onClick;
+        singlePostProfileModel2.onUrlClick = this.onClick;
         String id = postProfile.getId();
         long idHash;
         // A missing profile id maps to 0, so all such rows share one id.
@@ -62,9 +64,9 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
         return singlePostProfileModel2;
     }
 
-    public SinglePostProfileController(l_2<? super String, p.l_2> onClick) {
-        super(null, null, null, 7, null);
+    public SinglePostProfileController(l_2<? super String, Unit> onClick) {
+        super();
         h.e(onClick, "onClick");
-        this.onClick = (l_2<String, p.l_2>) onClick;
+        this.onClick = (l_2<String, Unit>) onClick;
     }
 }

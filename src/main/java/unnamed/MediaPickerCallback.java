@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.imagesaver.DownloadDialogFragment;
+
+/**
+ * Receives throttled clicks from DownloadDialogFragment. Index 0 is the gallery button and runs
+ * onDownload, 1 is cancel and runs onCancel; either callback may be unset. Both then close the
+ * dialog. Any other index throws a NullPointerException.
+ */
+public final class MediaPickerCallback<T> implements n.b.a.e.b {
+    public final int index;
+    public final DownloadDialogFragment fragment;
+
+    @Override
+    public final void a(Object o) {
+        switch (index) {
+            case 0:
+                if (fragment.onDownload != null) {
+                    fragment.onDownload.a();
+                }
+                fragment.dismiss();
+                break;
+            case 1:
+                if (fragment.onCancel != null) {
+                    fragment.onCancel.a();
+                }
+                fragment.dismiss();
+                break;
+            default:
+                throw null;
+        }
+    }
+
+    public MediaPickerCallback(int index, DownloadDialogFragment fragment) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,19 @@
+// The rating library's own factory (shrunk name): RatingView's collapse-to-expand drawable.
+package m.d.a.a;
+
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
+import com.dm.emotionrating.library.RatingView;
+
+public final class c implements p.q.b.a<AnimatedVectorDrawableCompat> {
+    private final RatingView view;
+
+    public c(RatingView view) {
+        this.view = view;
+    }
+
+    @Override
+    public AnimatedVectorDrawableCompat a() {
+        return AnimatedVectorDrawableCompat.create(view.getContext(), view.collapseAnimRes);
+    }
+}

@@ -1,0 +1,21 @@
+// The rating library's own factory (shrunk name): one of RatingView's animated drawables by id.
+package m.d.a.a;
+
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
+import com.dm.emotionrating.library.RatingView;
+
+public final class d implements p.q.b.a<AnimatedVectorDrawableCompat> {
+    private final RatingView view;
+    private final int drawableRes;
+
+    public d(RatingView view, int drawableRes) {
+        this.view = view;
+        this.drawableRes = drawableRes;
+    }
+
+    @Override
+    public AnimatedVectorDrawableCompat a() {
+        return AnimatedVectorDrawableCompat.create(view.getContext(), drawableRes);
+    }
+}
