@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The download dialog's default button callbacks: ZERO_INSTANCE for the gallery button,
  * ONE_INSTANCE for cancel. Both do nothing beyond returning Unit.
  */
-public final class UnitProvider extends p.q.c.i_2<Unit> implements p.q.b.a<Unit> {
+public final class UnitProvider extends p.q.c.i_2 implements p.q.b.a<Unit> {
     public static final UnitProvider ZERO_INSTANCE = new UnitProvider();
     public static final UnitProvider ONE_INSTANCE = new UnitProvider();
 

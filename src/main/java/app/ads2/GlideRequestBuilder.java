@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Key;
@@ -20,7 +19,7 @@ import com.bumptech.glide.request.RequestListener;
  * Request builder whose overrides cast results back to this type, so fluent chains keep the
  * subclass.
  */
-public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> implements Cloneable {
     @Override
     public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder) super.transform(transformation);
@@ -45,7 +44,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> load(Object model) {
-        // Both model setters store the model the same way. Keep them in step when
+        // Both model setters store the model and set N the same way. Keep them in step when
         // changing either one.
         return (GlideRequestBuilder) super.load(model);
     }
@@ -57,6 +56,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        // Replacing the transition options also clears M.
         return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
@@ -135,7 +135,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
-        // Every copy comes back as this subclass.
+        // e_4 delegates here, so every copy comes back as this subclass.
         return (GlideRequestBuilder) super.clone();
     }
 }

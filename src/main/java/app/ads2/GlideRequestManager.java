@@ -6,16 +6,15 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends RequestManager {
+public class GlideRequestManager extends m.c.a.i_2 {
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed request is built as a GlideRequestBuilder, which is what makes the casts in
-        // asDrawable, load and r hold.
+        // k, m and r hold.
         return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
@@ -41,7 +40,7 @@ public class GlideRequestManager extends RequestManager {
     }
 
     /**
-     * Same as load, typed, so callers need no cast.
+     * Same as m, but typed, so callers need no cast.
      */
     public GlideRequestBuilder<Drawable> r(String model) {
         RequestBuilder builder = asDrawable();
@@ -51,7 +50,7 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public void setRequestOptions(RequestOptions options) {
-        // Options of any other class are merged into a new GlideRequestOptions, so super always
+        // Options of any other class are merged into a new GlideRequestOptions, so super.p always
         // receives this subclass.
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().applyOptions(options);

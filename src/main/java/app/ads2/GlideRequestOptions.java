@@ -12,13 +12,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides call the parent and cast the result back, so chained calls keep
  * returning this type.
  */
-public final class GlideRequestOptions extends RequestOptions implements Cloneable {
+public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable {
     @Override
     public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.transform(transformation);
@@ -41,7 +40,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public GlideRequestOptions clone() {
-        // A copy always comes back as this subclass.
+        // clone and e_4 take the same path, so a copy always comes back as this subclass.
         return (GlideRequestOptions) super.clone();
     }
 

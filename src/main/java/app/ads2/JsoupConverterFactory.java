@@ -26,29 +26,28 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.XmlDeclaration;
-import org.jsoup.parser.HtmlTreeBuilder;
-import org.jsoup.parser.Parser;
-import org.jsoup.parser.XmlTreeBuilder;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+
+import t.a.f.n_2;
 
 /**
  * Converter factory that turns response bodies into parsed documents. It only handles the document
  * type.
  */
-public final class JsoupConverterFactory extends Converter.Factory {
+public final class JsoupConverterFactory extends u.h.a {
     public static final JsoupConverterFactory INSTANCE = new JsoupConverterFactory();
 
     /**
      * Parses one body against the server's base URI, choosing an XML or HTML parser from the
      * content type.
      */
-    public static final class HtmlDocumentConverter implements Converter {
+    public static final class HtmlDocumentConverter implements u.h {
         public final String baseUri;
 
         @Override
-        public Object convert(Object value) {
+        public Object a(Object value) {
             try {
                 ResponseBody body = (ResponseBody) value;
                 Charset charset;
@@ -70,14 +69,14 @@ public final class JsoupConverterFactory extends Converter.Factory {
                 // A null body becomes the string "null" here, which selects the HTML parser.
                 String mediaType = String.valueOf(body != null ? body.contentType() : null);
                 int hashCode = mediaType.hashCode();
-                Parser parser;
+                t.a.f.g parser;
                 // The hash comparison only routes to the matching equals check. Only
                 // "application/xml" and "text/xml" get the XML parser.
                 if (hashCode != -1248326952 ? hashCode == -1004727243 && mediaType.equals("text/xml")
                         : mediaType.equals("application/xml")) {
-                    parser = new Parser(new XmlTreeBuilder());
+                    parser = new t.a.f.g(new n_2());
                 } else {
-                    parser = new Parser(new HtmlTreeBuilder());
+                    parser = new t.a.f.g(new t.a.f.b());
                 }
                 InputStream stream;
                 if (body != null) {

@@ -22,7 +22,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Pushes each new profile list into the home adapter. The empty-list message shows only when the
  * list is empty.
  */
-public final class PostProfileObserver implements t_2<List<PostProfile>> {
+public final class PostProfileObserver implements t_2<Object> {
 	@Override
 	public void d(final Object t) {
 		final List<PostProfile> profiles = (List<PostProfile>)t;

@@ -16,7 +16,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Handles a failed post fetch in order: log it, flag the crash report, then replace this screen
  * with the error screen.
  */
-public final class GetPostErrorHandler extends p.q.c.i_2<Unit> implements p.q.b.l_2<Throwable, Unit> {
+public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Throwable, Unit> {
     public final RegramActivity activity;
 
     public GetPostErrorHandler(RegramActivity regramActivity) {

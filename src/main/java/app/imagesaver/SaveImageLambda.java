@@ -14,7 +14,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
 /**
  * Callback that takes a loaded Bitmap and saves it under the fileName given at construction.
  */
-public final class SaveImageLambda extends p.q.c.i_2<Unit> implements p.q.b.l_2<Bitmap, Unit> {
+public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap, Unit> {
     public final RegramActivity activity;
     public final String fileName;
 

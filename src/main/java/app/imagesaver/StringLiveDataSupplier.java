@@ -3,11 +3,11 @@ package app.imagesaver;
 /**
  * Supplies a new LiveData with no value on each call. The post link is built from it.
  */
-public final class StringLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a {
+public final class StringLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<String>> {
     public static final StringLiveDataSupplier INSTANCE = new StringLiveDataSupplier();
 
     @Override
-    public Object a() {
+    public l.q.s_2<String> a() {
         return new l.q.s_2<>();
     }
 

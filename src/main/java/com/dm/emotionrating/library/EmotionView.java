@@ -11,7 +11,7 @@ import m.d.a.a.a;
 import xyz.dravanix.instadownloader.R;
 
 /**
- * Ratings use AnimatedVectorDrawableCompat drawables; see RatingView for the star behaviour.
+ * Ratings use d drawables; see RatingView for the star behaviour.
  */
 public final class EmotionView extends a<AnimatedVectorDrawableCompat> {
 	public EmotionView(Context context, AttributeSet attrs) {

@@ -6,7 +6,7 @@ import m.a.a.o_2;
 
 import p.q.b.p_2;
 import p.q.c.h;
-import kotlin.reflect.KProperty;
+import p.u.e_2;
 
 /**
  * Keeps the view passed to a(View) so that properties from bindViewById can find children in it.
@@ -31,11 +31,11 @@ public abstract class ItemViewHolder extends o_2 {
 
     // Looks the view up on first access and caches it
     public static final class ViewProperty<V> implements p.r.a<ItemViewHolder, V> {
-        public final p_2<ItemViewHolder, KProperty<?>, V> initializer;
+        public final p_2<ItemViewHolder, e_2<?>, V> initializer;
         public Object value;
 
         @Override
-        public V a(ItemViewHolder thisRef, KProperty<?> property){
+        public V a(ItemViewHolder thisRef, e_2<?> property){
             Object _v = value;
             // A sentinel instead of null marks the cache as empty.
             if(h.a(_v, NoValue.INSTANCE)){
@@ -46,8 +46,8 @@ public abstract class ItemViewHolder extends o_2 {
             return (V) _v;
         }
 
-        public ViewProperty(p_2<? super ItemViewHolder, ? super KProperty<?>, ? extends V> initializer) {
-            this.initializer = (p_2<ItemViewHolder, KProperty<?>, V>) initializer;
+        public ViewProperty(p_2<? super ItemViewHolder, ? super e_2<?>, ? extends V> initializer) {
+            this.initializer = (p_2<ItemViewHolder, e_2<?>, V>) initializer;
             this.value = NoValue.INSTANCE;
         }
 

@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import app.ads.ViewUtils;
 
-import m.a.a.r_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import p.q.b.l_2;
+import m.a.a.r_2;
+
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
+
+import p.q.b.l_2;
+import p.u.e_2;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -37,7 +39,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
 
     @Override
     public void d(PostHolder holder){
-        KProperty[] properties = PostHolder.viewProperties;
+        e_2[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
         RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
@@ -68,7 +70,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
          * Filled in a fixed order that d() relies on for indexing. The names given here appear in
          * ViewFinder's error message.
          */
-        public static final KProperty[] viewProperties;
+        public static final e_2[] viewProperties;
 
         public final p.r.a postImageView =
                 bindViewById(R.id.postProfileImageView);
@@ -84,7 +86,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
 
      static{
          // Reordering these entries means changing the indexes used in d().
-         KProperty[] properties = new KProperty[4];
+         e_2[] properties = new e_2[4];
          p.q.c.l_2 postImageViewRef = new p.q.c.l_2
                  (PostHolder.class, "postImageView", "getPostImageView()Landroid/widget/ImageView;", 0);
          properties[0] = (postImageViewRef);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import p.q.b.p_2;
 import p.q.c.i_2;
-import kotlin.reflect.KProperty;
+import p.u.e_2;
 
 // Finds a holder's view by ID, naming the property when it is missing
 public final class ViewFinder extends i_2 implements p_2 {
@@ -14,12 +14,12 @@ public final class ViewFinder extends i_2 implements p_2 {
     @Override
     public Object c(Object o, Object o1) {
         ItemViewHolder holder = (ItemViewHolder) o;
-        KProperty<?> prop = (KProperty<?>) o1;
+        e_2<?> prop = (e_2<?>) o1;
         View view = holder.itemView.findViewById(id);
         if(view == null){
             // Fails on first access and names the property, rather than handing back null, so an
             // ID missing from the layout shows up at once.
-            throw new IllegalStateException("View ID " + id + " for '" + prop.getName() + "' not found.");
+            throw new IllegalStateException("View ID " + id + " for '" + prop.a() + "' not found.");
         }
         return view;
     }
