@@ -6,11 +6,9 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
-import androidx.fragment.app.DialogFragment;
-
 import p.q.c.h;
 
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends l.n.b.c {
     @Override
     public void onResume() {
         super.onResume();

@@ -7,22 +7,24 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
+import r.l0;
+
 /**
  * Keeps the original body's length and type but reads through a ProgressSource so the listener
  * sees every byte.
  */
-public final class ProgressResponseBody extends ResponseBody {
+public final class ProgressResponseBody extends l0 {
     public BufferedSource bufferedSource;
     public final ProgressListener listener;
     public final ResponseBody responseBody;
 
     @Override
-    public long contentLength() {
+    public long a() {
         return this.responseBody.contentLength();
     }
 
     @Override
-    public MediaType contentType() {
+    public MediaType b() {
         return this.responseBody.contentType();
     }
 
@@ -32,7 +34,7 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public BufferedSource source() {
+    public BufferedSource c() {
         // Wrapped once and cached, so repeated calls share one buffer and one running byte count.
         if (this.bufferedSource == null) {
             BufferedSource source = this.responseBody.source();

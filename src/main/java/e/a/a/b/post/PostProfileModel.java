@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.ads.ViewUtils;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import m.a.a.r_2;
@@ -42,7 +41,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
         e_2[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
-        RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
+        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
                 .r(postProfile.getImageUrl());
         request.thumbnail(0.2F);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
