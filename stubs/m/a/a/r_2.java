@@ -5,10 +5,9 @@ package m.a.a;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
-import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class r_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T> {
+public abstract class r_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T> implements q_2 {
     public void d(T holder) {
         super.bind(holder);
     }
@@ -48,8 +47,8 @@ public abstract class r_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T>
         }
     }
 
-    public EpoxyModel<T> i(long id) {
-        return id(id);
+    public q_2 i(long id) {
+        return (q_2) id(id);
     }
 
     protected final void n(String descriptionOfChange, int modelPosition) {

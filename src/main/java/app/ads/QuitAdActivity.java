@@ -59,7 +59,7 @@ public abstract class QuitAdActivity extends j {
 		// the top-level screens ask before quitting
 		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsContainerFragment.class.getName())) {
 			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
-			new QuitDialogFragment(this.nativeAd).show(getSupportFragmentManager(), "");
+			new QuitDialogFragment(this.nativeAd).F0(o(), "");
 			return;
 		}
 		super.onBackPressed();

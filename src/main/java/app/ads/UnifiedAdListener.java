@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class UnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+import m.e.b.b.a.c.l_2;
+
+public final class UnifiedAdListener implements l_2.a {
 	public final QuitAdActivity owner;
 
 	@Override

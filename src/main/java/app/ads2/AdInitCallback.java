@@ -3,9 +3,8 @@ package app.ads2;
 import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdInitCallback implements OnInitializationCompleteListener {
+public final class AdInitCallback implements m.e.b.b.a.f.c {
     public final p.q.b.a callback;
     public final String tag;
 
@@ -18,7 +17,7 @@ public final class AdInitCallback implements OnInitializationCompleteListener {
      * Runs the optional callback before logging the reported status under the given tag.
      */
     @Override
-    public final void onInitializationComplete(InitializationStatus status) {
+    public final void a(InitializationStatus status) {
         p.q.b.a callback = this.callback;
         if (callback != null) {
             callback.a();

@@ -15,6 +15,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
+import m.c.a.m.w.d.k_2;
+import m.c.a.m.w.d.m_2;
+
 /**
  * Request builder whose overrides cast results back to this type, so fluent chains keep the
  * subclass.
@@ -26,8 +29,8 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
-        return (GlideRequestBuilder) super.skipMemoryCache(skip);
+    public m.c.a.q.a E(boolean skip) {
+        return (GlideRequestBuilder) super.E(skip);
     }
 
     @Override
@@ -43,15 +46,15 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(Object model) {
+    public m.c.a.h N(Object model) {
         // Both model setters store the model and set N the same way. Keep them in step when
         // changing either one.
-        return (GlideRequestBuilder) super.load(model);
+        return (GlideRequestBuilder) super.N(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(String model) {
-        return (GlideRequestBuilder) super.load(model);
+    public m.c.a.h O(String model) {
+        return (GlideRequestBuilder) super.O(model);
     }
 
     @Override
@@ -61,13 +64,13 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> circleCrop() {
-        return (GlideRequestBuilder) super.circleCrop();
+    public m.c.a.q.a d() {
+        return (GlideRequestBuilder) C(m_2.b, new k_2());
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
-        return (GlideRequestBuilder) super.decode(resourceClass);
+    public m.c.a.q.a f(Class resourceClass) {
+        return (GlideRequestBuilder) super.f(resourceClass);
     }
 
     @Override
@@ -81,23 +84,23 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
-        return (GlideRequestBuilder) super.optionalCenterCrop();
+    public m.c.a.q.a m() {
+        return (GlideRequestBuilder) super.m();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
-        return (GlideRequestBuilder) super.optionalCenterInside();
+    public m.c.a.q.a n() {
+        return (GlideRequestBuilder) super.n();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
-        return (GlideRequestBuilder) super.optionalFitCenter();
+    public m.c.a.q.a q() {
+        return (GlideRequestBuilder) super.q();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
-        return (GlideRequestBuilder) super.override(width, height);
+    public m.c.a.q.a s(int width, int height) {
+        return (GlideRequestBuilder) super.s(width, height);
     }
 
     @Override
@@ -116,13 +119,13 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
-        return (GlideRequestBuilder) super.sizeMultiplier(multiplier);
+    public m.c.a.q.a y(float multiplier) {
+        return (GlideRequestBuilder) super.y(multiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
-        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
+    public m.c.a.q.a z(boolean flag) {
+        return (GlideRequestBuilder) super.z(flag);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {

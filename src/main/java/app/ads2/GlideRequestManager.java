@@ -1,37 +1,35 @@
 package app.ads2;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 public class GlideRequestManager extends m.c.a.i_2 {
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    public m.c.a.h i(Class resourceClass) {
         // Every typed request is built as a GlideRequestBuilder, which is what makes the casts in
         // k, m and r hold.
-        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
+        return new GlideRequestBuilder(this.e, this, resourceClass, this.f_3);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
+    public m.c.a.h j() {
+        return (GlideRequestBuilder) super.j();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> asDrawable() {
-        return as(Drawable.class);
+    public m.c.a.h k() {
+        return (GlideRequestBuilder) i(Drawable.class);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(String model) {
-        RequestBuilder builder = asDrawable();
-        builder.load(model);
+    public m.c.a.h m(String model) {
+        m.c.a.h builder = k();
+        builder.O(model);
         return (GlideRequestBuilder) builder;
     }
 
@@ -43,8 +41,8 @@ public class GlideRequestManager extends m.c.a.i_2 {
      * Same as m, but typed, so callers need no cast.
      */
     public GlideRequestBuilder<Drawable> r(String model) {
-        RequestBuilder builder = asDrawable();
-        builder.load(model);
+        m.c.a.h builder = k();
+        builder.O(model);
         return (GlideRequestBuilder) builder;
     }
 

@@ -24,8 +24,8 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions skipMemoryCache(boolean skip) {
-        return (GlideRequestOptions) super.skipMemoryCache(skip);
+    public m.c.a.q.a E(boolean skip) {
+        return (GlideRequestOptions) super.E(skip);
     }
 
     @Override
@@ -34,19 +34,24 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions autoClone() {
-        return (GlideRequestOptions) super.autoClone();
+    public m.c.a.q.a c() {
+        return (GlideRequestOptions) super.c();
     }
 
     @Override
     public GlideRequestOptions clone() {
         // clone and e_4 take the same path, so a copy always comes back as this subclass.
-        return (GlideRequestOptions) super.clone();
+        return (GlideRequestOptions) super.e_4();
     }
 
     @Override
-    public GlideRequestOptions decode(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.decode(resourceClass);
+    public m.c.a.q.a e_4() {
+        return (GlideRequestOptions) super.e_4();
+    }
+
+    @Override
+    public m.c.a.q.a f(Class resourceClass) {
+        return (GlideRequestOptions) super.f(resourceClass);
     }
 
     @Override
@@ -73,23 +78,23 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions optionalCenterCrop() {
-        return (GlideRequestOptions) super.optionalCenterCrop();
+    public m.c.a.q.a m() {
+        return (GlideRequestOptions) super.m();
     }
 
     @Override
-    public GlideRequestOptions optionalCenterInside() {
-        return (GlideRequestOptions) super.optionalCenterInside();
+    public m.c.a.q.a n() {
+        return (GlideRequestOptions) super.n();
     }
 
     @Override
-    public GlideRequestOptions optionalFitCenter() {
-        return (GlideRequestOptions) super.optionalFitCenter();
+    public m.c.a.q.a q() {
+        return (GlideRequestOptions) super.q();
     }
 
     @Override
-    public GlideRequestOptions override(int width, int height) {
-        return (GlideRequestOptions) super.override(width, height);
+    public m.c.a.q.a s(int width, int height) {
+        return (GlideRequestOptions) super.s(width, height);
     }
 
     @Override
@@ -108,13 +113,13 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions sizeMultiplier(float multiplier) {
-        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
+    public m.c.a.q.a y(float multiplier) {
+        return (GlideRequestOptions) super.y(multiplier);
     }
 
     @Override
-    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
-        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
+    public m.c.a.q.a z(boolean flag) {
+        return (GlideRequestOptions) super.z(flag);
     }
 
     /**

@@ -307,7 +307,7 @@ public final class JsoupConverterFactory extends u.h.a {
                     return document;
                 }
                 // A null body yields an empty document that carries only the base URI.
-                document = new Document(baseUri);
+                document = new t.a.e.g(baseUri);
                 return document;
             } catch (Throwable thrown) {
                 // Checked exceptions pass out unchanged, without being wrapped.

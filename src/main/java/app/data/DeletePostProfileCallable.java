@@ -24,14 +24,14 @@ public class DeletePostProfileCallable implements Callable {
         } else {
             _stmt.bindString(1, id);
         }
-        dao.__db.beginTransaction();
+        dao.__db.c();
         try {
             _stmt.executeUpdateDelete();
-            dao.__db.setTransactionSuccessful();
+            dao.__db.l();
             return Unit.INSTANCE;
         } finally {
             // Both run even on failure; the statement is released after g().
-            dao.__db.endTransaction();
+            dao.__db.g();
             dao.__deleteQuery.c(_stmt);
         }
     }

@@ -17,13 +17,13 @@ public class InsertPostProfileCallable implements Callable {
     public Object call() {
         // The finally block runs g() even when the insert throws, so c() is always paired with
         // g().
-        dao.__db.beginTransaction();
+        dao.__db.c();
         try {
             dao.__insertionAdapterOfPostProfileEntity.e(postProfile);
-            dao.__db.setTransactionSuccessful();
+            dao.__db.l();
             return Unit.INSTANCE;
         } finally {
-            dao.__db.endTransaction();
+            dao.__db.g();
         }
     }
 }

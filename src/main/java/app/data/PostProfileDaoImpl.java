@@ -3,20 +3,19 @@ package app.data;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import l.x.l_2;
 
 public final class PostProfileDaoImpl implements PostProfileDao {
-  public final RoomDatabase __db;
+  public final l.x.h __db;
 
   public final l.x.d<PostProfileEntity> __insertionAdapterOfPostProfileEntity;
 
   public final l_2 __deleteQuery;
 
-  public PostProfileDaoImpl(RoomDatabase __db) {
+  public PostProfileDaoImpl(l.x.h __db) {
     this.__db = __db;
     this.__insertionAdapterOfPostProfileEntity = new l.x.d<PostProfileEntity>(__db) {
       @Override

@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelLazy;
 
 import app.ads2.AdManager;
 import app.databinding.ProgressBinding;
@@ -21,13 +20,11 @@ import com.google.android.gms.ads.AdView;
 import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -39,13 +36,13 @@ import kotlin.reflect.KClass;
 public final class DownloadDialogFragment extends BaseDialogFragment {
     public static final DownloadDialogFragment Companion = null;
     public static final String TAG = DownloadDialogFragment.class.getName();
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final n.b.a.c.a disposables = new n.b.a.c.a();
     public final n.b.a.e.b<Throwable> errorHandler;
     public HashMap viewCache;
     public ProgressBinding binding;
     public p.q.b.a<Unit> onCancel;
     public p.q.b.a<Unit> onDownload;
-    public final Lazy viewModel;
+    public final p.c viewModel;
 
     /**
      * DownloadViewModel is resolved lazily from the host activity's store and factory, so the
@@ -55,7 +52,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(this);
         ActivityFactorySupplier factoryProducer = new ActivityFactorySupplier(this);
-        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
+        this.viewModel = new l.q.e0<>(viewModelClass, storeProducer, factoryProducer);
         this.errorHandler = ErrorLogger.INSTANCE;
     }
 
@@ -146,7 +143,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         unnamed.MediaPickerCallback galleryCallback = new unnamed.MediaPickerCallback<>(0, this);
         ErrorConsumer galleryErrorConsumer = new ErrorConsumer<>(this);
         Disposable galleryDisposable = throttledGalleryClicks.subscribe(galleryCallback, galleryErrorConsumer);
-        this.disposables.add(galleryDisposable);
+        this.disposables.c(galleryDisposable);
         Button cancelButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
         Observable throttledCancelClicks = RxView.clicks(cancelButton).throttleFirst(300L, millis);
         unnamed.MediaPickerCallback cancelCallback = new unnamed.MediaPickerCallback<>(1, this);
@@ -154,14 +151,14 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         // shared singleton.
         CancelErrorConsumer cancelErrorConsumer = CancelErrorConsumer.INSTANCE;
         Disposable cancelDisposable = throttledCancelClicks.subscribe(cancelCallback, cancelErrorConsumer);
-        this.disposables.add(cancelDisposable);
+        this.disposables.c(cancelDisposable);
         return this.binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.dispose();
+        this.disposables.h();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

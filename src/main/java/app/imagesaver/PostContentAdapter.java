@@ -13,8 +13,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import app.ads.ViewUtils;
 import p.q.c.h;
 import xyz.dravanix.instadownloader.R;
@@ -115,7 +113,7 @@ public final class PostContentAdapter
         VideoViewHolder holder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new p.d();
             }
             Log.d(VideoViewHolder.class.getName(), "type_video");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_video, parent, false);

@@ -23,7 +23,6 @@ import app.network.InstagramApi;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,7 +55,7 @@ public final class PostViewModel extends l.q.d0 {
     public final l.q.s_2<Unit> errorState;
     public final LiveData<Unit> errors;
     public final p.c gravityState;
-    public final CompositeDisposable compositeDisposable;
+    public final n.b.a.c.a compositeDisposable;
     public final l.q.s_2<Post> post;
     public final LiveData<String> profilePicUrl;
     public final p.c visibility;
@@ -92,7 +91,7 @@ public final class PostViewModel extends l.q.d0 {
         // This source follows the gravity value through VisibilityMapper. It is not kept in a
         // field.
         this.gravityState = n.b.a.h.a.H(GravityLiveDataSupplier.gravityHidden);
-        this.compositeDisposable = new CompositeDisposable();
+        this.compositeDisposable = new n.b.a.c.a();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
         this.errorState = new l.q.s_2<>();
         this.errors = this.errorState;
@@ -163,7 +162,7 @@ public final class PostViewModel extends l.q.d0 {
             }
         });
         // Added to compositeDisposable so that b() can reach a request that is still in flight.
-        compositeDisposable.add(disposable);
+        compositeDisposable.c(disposable);
     }
 
     /**
@@ -172,7 +171,7 @@ public final class PostViewModel extends l.q.d0 {
      */
     @Override
     public void b() {
-        this.compositeDisposable.dispose();
+        this.compositeDisposable.h();
     }
 
     /**

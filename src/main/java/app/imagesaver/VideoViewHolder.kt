@@ -8,12 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import xyz.dravanix.instadownloader.R
 import xyz.dravanix.instadownloader.model.InstagramGraphQL
 
-class VideoViewHolder(itemView: View, @JvmField val itemType: PostContentType) :
+class VideoViewHolder(itemView: View, private val type: PostContentType) :
     RecyclerView.ViewHolder(itemView) {
 
-    @JvmField var mediaPlayer: MediaPlayer? = null
-    @JvmField var muted = false
-    @JvmField var callback: PostContent? = null
+    @JvmField
+    val itemType = type
+
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var muted = false
+    @JvmField
+    var callback: PostContent? = null
 
 
 
@@ -23,14 +29,17 @@ class VideoViewHolder(itemView: View, @JvmField val itemType: PostContentType) :
          * Changes only the icon and player volume. The muted flag is left as is, and a null player
          * is skipped.
          */
-        @JvmStatic fun showMuted(holder: VideoViewHolder) {
+        @JvmStatic
+        fun showMuted(holder: VideoViewHolder) {
             holder.itemView.findViewById<ImageView>(R.id.muteButton).setImageDrawable(
                 holder.itemView.context.getDrawable(R.drawable.ic_sound_off)
             )
             holder.mediaPlayer?.setVolume(0f, 0f)
         }
 
-        @JvmStatic fun resizeToDimensions(
+        @JvmStatic
+        @JvmName("resizeToDimensions")
+        fun adjustHeightToRatio(
             view: View,
             dimension: InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions,
             screenWidth: Int

@@ -1,17 +1,13 @@
 package app.network;
 
-import com.google.gson.Gson;
-
 import java.util.concurrent.TimeUnit;
 
 import p.q.c.i_2;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
+import r.d0;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import u.b0;
+import u.g0.a.g;
 
 /**
  * Builds the InstagramApi client. It is set up like JsoupApiFactory except for the logger and the
@@ -30,32 +26,32 @@ public final class InstagramApiFactory extends i_2 implements p.q.b.a<InstagramA
         // InstagramApi. The local itself is never used.
         int version = InstagramApi.VERSION;
 
-        Retrofit retrofit;
+        b0 retrofit;
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ApiMessageLogger());
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        r.q0.a loggingInterceptor = new r.q0.a(new ApiMessageLogger());
+        loggingInterceptor.c(r.q0.a.a_2.BASIC);
 
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.addInterceptor(loggingInterceptor);
+        d0.a clientBuilder = new d0.a();
+        clientBuilder.a(loggingInterceptor);
         // 5 * 1000 milliseconds is a 5-second limit.
-        clientBuilder.connectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        clientBuilder.b(5 * 1000, TimeUnit.MILLISECONDS);
+        d0 client = new d0(clientBuilder);
 
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://www.google.com");
-        builder.client(client);
+        b0.b builder = new b0.b();
+        builder.a("https://www.google.com");
+        builder.c(client);
 
-        Gson gson = new Gson();
-        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        m.e.e.i_2 gson = new m.e.e.i_2();
+        u.h0.a.a gsonConverterFactory = new u.h0.a.a(gson);
 
 
-        // Converters and adapters have to be in the builder's lists before build() builds from them.
-        builder.addConverterFactory(gsonConverterFactory);
-        RxJava3CallAdapterFactory rxAdapterFactory = RxJava3CallAdapterFactory.create();
-        builder.addCallAdapterFactory(rxAdapterFactory);
-        retrofit = builder.build();
+        // Converters and adapters have to be in the builder's lists before b() builds from them.
+        builder.d.add(gsonConverterFactory);
+        g rxAdapterFactory = g.b();
+        builder.e.add(rxAdapterFactory);
+        retrofit = builder.b();
 
-        return retrofit.create(InstagramApi.class);
+        return retrofit.b(InstagramApi.class);
     }
 }

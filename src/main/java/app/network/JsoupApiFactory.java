@@ -6,11 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import p.q.c.i_2;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
+import r.d0;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import u.b0;
+import u.g0.a.g;
 
 /**
  * Like InstagramApiFactory, but responses go through JsoupConverterFactory instead of a JSON
@@ -27,28 +26,28 @@ public final class JsoupApiFactory extends i_2 implements p.q.b.a<JsoupApi> {
     public JsoupApi a() {
         int version = JsoupApi.VERSION;
 
-        Retrofit retrofit;
+        b0 retrofit;
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ApiLogger());
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        r.q0.a loggingInterceptor = new r.q0.a(new ApiLogger());
+        loggingInterceptor.c(r.q0.a.a_2.BASIC);
 
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.addInterceptor(loggingInterceptor);
-        clientBuilder.connectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        d0.a clientBuilder = new d0.a();
+        clientBuilder.a(loggingInterceptor);
+        clientBuilder.b(5 * 1000, TimeUnit.MILLISECONDS);
+        d0 client = new d0(clientBuilder);
 
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://www.google.com");
-        builder.client(client);
+        b0.b builder = new b0.b();
+        builder.a("https://www.google.com");
+        builder.c(client);
 
 
         // Every client built here shares the one JsoupConverterFactory.INSTANCE.
-        builder.addConverterFactory(JsoupConverterFactory.INSTANCE);
-        RxJava3CallAdapterFactory rxAdapterFactory = RxJava3CallAdapterFactory.create();
-        builder.addCallAdapterFactory(rxAdapterFactory);
-        retrofit = builder.build();
+        builder.d.add(JsoupConverterFactory.INSTANCE);
+        g rxAdapterFactory = g.b();
+        builder.e.add(rxAdapterFactory);
+        retrofit = builder.b();
 
-        return retrofit.create(JsoupApi.class);
+        return retrofit.b(JsoupApi.class);
     }
 }

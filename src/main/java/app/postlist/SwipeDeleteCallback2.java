@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
+import l.w.b.r_2;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -20,7 +20,7 @@ import xyz.dravanix.instadownloader.R;
  * Subclasses decide what a completed swipe does. This class only paints a red strip and a trash
  * icon behind a row being swiped, and it refuses every move.
  */
-public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallback {
+public abstract class SwipeDeleteCallback2 extends r_2.g {
 
     public final Drawable trashIcon;
 

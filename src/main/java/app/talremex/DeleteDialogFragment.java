@@ -17,7 +17,6 @@ import p.q.c.h;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -40,7 +39,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
 
     public final TalreMexViewModel viewModel;
 
-    public final CompositeDisposable disposables;
+    public final n.b.a.c.a disposables;
 
     public final n.b.a.e.b<Throwable> errorConsumer;
 
@@ -49,7 +48,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         super();
         h.e(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.disposables = new CompositeDisposable();
+        this.disposables = new n.b.a.c.a();
         this.errorConsumer = SubmitFailureLogger.INSTANCE;
     }
 
@@ -59,14 +58,14 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void onDestroyView()
+    public void T()
     {
-        super.onDestroyView();
-        this.disposables.dispose();
+        super.T();
+        this.disposables.h();
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         h.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
@@ -119,12 +118,12 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         LambdaObserver<Unit> submitSubscription = new LambdaObserver<>(submitListener, errorListener, completeAction, onErrorConsumer);
         throttledClicks.subscribe(submitSubscription);
         h.d(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
-        CompositeDisposable disposables = this.disposables;
+        n.b.a.c.a disposables = this.disposables;
         h.f(submitSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
         // Added to disposables next to the cancel subscription, so neither outlives the handling
         // in T().
-        disposables.add(submitSubscription);
+        disposables.c(submitSubscription);
         Button cancelButton = view.findViewById(R.id.cancelButton);
         h.d(cancelButton,"cancelButton");
         h.f(cancelButton, "$this$clicks");
@@ -140,7 +139,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         h.d(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
         h.f(cancelSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
-        disposables.add(cancelSubscription);
+        disposables.c(cancelSubscription);
 
         return view;
     }

@@ -12,7 +12,6 @@ import app.ads2.AdManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
@@ -33,7 +32,7 @@ public final class SplashActivity extends j {
     /**
      * composite disposable for 1 disposable
      */
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final n.b.a.c.a compositeDisposable = new n.b.a.c.a();
 
     /**
      * Opens RegramActivity and always finishes the splash, so Back never returns to it. A null or
@@ -105,17 +104,17 @@ public final class SplashActivity extends j {
                             SplashActivity.openRegram(activity, activity.getIntent().getStringExtra("android.intent.extra.TEXT"));
                             // Cleared only on this branch. When the ad is shown, the subscription
                             // stays in the container until onDestroy.
-                            SplashActivity.this.compositeDisposable.dispose();
+                            SplashActivity.this.compositeDisposable.h();
                         }
                     }
                 }, ErrorLogger.INSTANCE);
                 h.d(disposable, "Single.create<Unit> { em\u2026iled\", it)\n            })");
-                CompositeDisposable compositeDisposable = this.compositeDisposable;
+                n.b.a.c.a compositeDisposable = this.compositeDisposable;
                 h.f(disposable, "$this$addTo");
                 h.f(compositeDisposable, "compositeDisposable");
                 // Registering the timer here lets onDestroy cancel it, so leaving within the four
                 // seconds does not navigate from a destroyed activity.
-                compositeDisposable.add(disposable);
+                compositeDisposable.c(disposable);
                 return;
             } else {
                 h.k("popupAd");
@@ -142,7 +141,7 @@ public final class SplashActivity extends j {
     @Override
     public void onDestroy() {
         // Dispose before super so that a pending timer cannot fire during teardown.
-        this.compositeDisposable.dispose();
+        this.compositeDisposable.h();
         super.onDestroy();
     }
 

@@ -7,9 +7,10 @@ import app.data.PostProfileDao
 import app.data.PostProfileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import l.x.h
 
-@Database(entities = [PostProfileEntity::class], version = 4)
-abstract class PostProfileRoomDatabase : RoomDatabase() {
+@Database(entities = [PostProfileEntity::class], version = 1)
+abstract class PostProfileRoomDatabase : h() {
 
     abstract val dao: PostProfileDao
 

@@ -70,7 +70,7 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
                 // The database is stored and i(database) runs before the callbacks, so the
                 // callbacks see an initialised instance.
                 PostProfileRoomDatabase_Impl.this.mDatabase = database;
-                PostProfileRoomDatabase_Impl.this.internalInitInvalidationTracker(database);
+                PostProfileRoomDatabase_Impl.this.i(database);
                 List<? extends RoomDatabase.Callback> list = PostProfileRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -127,7 +127,7 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
     }
 
     @Override
-    public g createInvalidationTracker() {
+    public g e() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         return new g(this, hashMap, hashMap2, "post_profile_table");

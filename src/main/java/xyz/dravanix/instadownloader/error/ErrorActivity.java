@@ -76,9 +76,9 @@ public final class ErrorActivity extends j {
                 }
             }
 
-            final class SuccessHandler extends p.q.c.i_2 implements l_2<Post, kotlin.Unit> {
+            final class SuccessHandler extends p.q.c.i_2 implements l_2 {
                 @Override
-                public kotlin.Unit e(Post obj) {
+                public Object e(Object obj) {
                     Post post = (Post) obj;
                     h.e(post, "it");
                     String tag = RegramActivity.TAG;
@@ -95,9 +95,9 @@ public final class ErrorActivity extends j {
             /**
              * Fail to refresh the page
              */
-            final class ErrorHandler extends p.q.c.i_2 implements l_2<Throwable, kotlin.Unit> {
+            final class ErrorHandler extends p.q.c.i_2 implements l_2 {
                 @Override
-                public kotlin.Unit e(Throwable obj) {
+                public Object e(Object obj) {
                     h.e((Throwable) obj, "it");
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();

@@ -26,7 +26,7 @@ import app.ads.ViewUtils
 import app.ads2.AdInitCallback
 import app.ads2.LinkOpener
 import app.databinding.PostBinding
-import app.http.progress.DownloadService as DownloadApi
+import app.shared.core.http.DownloadApi
 import app.http.progress.HttpLogger
 import app.http.progress.ProgressInterceptor
 import app.http.progress.ProgressListener
@@ -292,7 +292,8 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         fun newIntent(context: Context, link: String) = createIntent(context, link)
 
         @JvmStatic
-        fun showMedia(
+        @JvmName("showMedia")
+        fun showMultiContent(
             activity: RegramActivity,
             dimensions: InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions,
             contents: List<PostContent>
@@ -348,7 +349,8 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         }
 
         @JvmStatic
-        fun startDownload(activity: RegramActivity, url: String, title: String, directoryName: String) {
+        @JvmName("startDownload")
+        fun downloadMedia(activity: RegramActivity, url: String, title: String, directoryName: String) {
             // The request runs on the io scheduler, the body is written out by
             // VideoDownloadFunction on the computation scheduler, and the result reaches
             // DownloadSubscriber on the main thread.
@@ -364,7 +366,8 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         }
 
         @JvmStatic
-        fun obtainPostViewModel(activity: RegramActivity) = activity.viewModel
+        @JvmName("obtainPostViewModel")
+        fun requireViewModel(activity: RegramActivity) = activity.viewModel
         @JvmStatic
         fun getPostViewModel(activity: RegramActivity) = activity.viewModel
         @JvmStatic
@@ -372,6 +375,7 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         @JvmStatic
         fun obtainDownloadViewModel(activity: RegramActivity) = activity.viewModelLazy
         @JvmStatic
-        fun getDownloadViewModel(activity: RegramActivity) = activity.viewModelLazy
+        @JvmName("getDownloadViewModel")
+        fun obtainViewModel(activity: RegramActivity) = activity.viewModelLazy
     }
 }

@@ -102,6 +102,7 @@ public final class AppGlideModule extends m.c.a.o.a {
         h.e(glide, "glide");
         h.e(registry, "registry");
         FileOptionsDecoder fileOptionsDecoder = new FileOptionsDecoder();
+        // Lock held while the decoder bucket list is changed.
         // Inserted at index 0 so this decoder is tried before File decoders already in that
         // bucket.
         registry.prepend(File.class, BitmapFactory.Options.class, fileOptionsDecoder);

@@ -47,7 +47,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.crossFade(300);
         request.transition(transition);
-        request.into((ImageView) holder.postImageView.a(holder, properties[0]));
+        request.M((ImageView) holder.postImageView.a(holder, properties[0]));
         ((TextView) holder.nameTextView.a(holder, properties[1])).setText(postProfile.getUserName());
         ((TextView) holder.bodyTextView.a(holder, properties[2])).setText(postProfile.getBody());
         ((ImageView) holder.nextButton.a(holder, properties[3])).setOnClickListener(new View.OnClickListener() {

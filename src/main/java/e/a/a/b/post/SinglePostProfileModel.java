@@ -4,6 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 import m.a.a.o_2;
+import m.a.a.q_2;
 import m.a.a.u_2;
 
 import xyz.dravanix.instadownloader.R;
@@ -75,7 +76,7 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public SinglePostProfileModel i(long id) {
+    public q_2 i(long id) {
         super.i(id);
         return this;
     }

@@ -1,0 +1,5 @@
+// Shrunk name of kotlin.NoWhenBranchMatchedException: thrown where no branch of a when matches.
+package p;
+
+public class d extends kotlin.NoWhenBranchMatchedException {
+}
