@@ -13,7 +13,7 @@ public abstract class BaseDialogFragment extends l.n.b.c {
     public void onResume() {
         super.onResume();
         if (getShowsDialog()) {
-            Activity activity = getActivity();
+            Activity activity = g();
             if (activity != null) {
                 h.d(activity, "activity");
                 Resources resources = activity.getResources();
@@ -45,8 +45,8 @@ public abstract class BaseDialogFragment extends l.n.b.c {
      * Subclasses override onResumeHook, which runs only after super.T() has finished.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void T() {
+        super.T();
         onResumeHook();
     }
 }

@@ -94,8 +94,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void I(Bundle bundle) {
+        super.I(bundle);
         getViewModel().downloadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
         AdManager adManager = AdManager.INSTANCE;
         AdView adView = (AdView) findCachedView(xyz.dravanix.instadownloader.R.id.bannerAdView);
@@ -107,7 +107,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProgressBinding inflate = (ProgressBinding) l.l.e_2.d(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
@@ -156,8 +156,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void T() {
+        super.T();
         this.disposables.h();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -105,7 +105,7 @@ public final class PostListFragment extends Fragment {
 		h.d(context2, "view.context");
 		final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(context2, this, this.binding.getRoot()));
 		final RecyclerView postList = (RecyclerView) this.binding.getRoot().findViewById(R.id.postRecyclerView);
-		// Attach the swipe helper to the post list, detaching it from a previous list first.
+		// Attach the swipe helper to the post list, detaching it from a previous list first
 		// Attaching to the list already held changes nothing.
 		// A null list leaves the helper detached.
 		touchHelper.attachToRecyclerView(postList);
