@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l.x.h
 
-@Database(entities = [PostProfileEntity::class], version = 1)
+@Database(entities = [PostProfileEntity::class], version = 4)
 abstract class PostProfileRoomDatabase : h() {
 
     abstract val dao: PostProfileDao
