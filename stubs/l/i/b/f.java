@@ -1,13 +1,8 @@
 package l.i.b;
 
-/** Shrunk name of the static helpers R8 merged from lifecycle's ViewModelKt and data binding's TextViewBindingAdapter. */
+/** Shrunk name of data binding's TextViewBindingAdapter, as R8 merged it: O is setText(view, text). */
 public final class f {
     private f() {
-    }
-
-    /** ViewModelKt.getViewModelScope(viewModel). */
-    public static kotlinx.coroutines.CoroutineScope A(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** TextViewBindingAdapter.setText(view, text). */

@@ -3,19 +3,11 @@ package n.b.a.h;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
- * Shrunk name of the static helpers R8 merged from kotlin LazyKt and CollectionsKt, okio Okio,
- * kotlinx.coroutines BuildersKt and jsoup Validate: each member hands on to the real one.
+ * Shrunk name of the static helpers R8 merged from kotlin LazyKt and CollectionsKt, okio Okio
+ * and jsoup Validate: each member hands on to the real one.
  */
 public final class a {
     private a() {
@@ -60,14 +52,6 @@ public final class a {
     /** Okio.sink(file, append), with append defaulting to false when bit 0 of mask is set. */
     public static okio.Sink Z(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
         return okio.Okio.sink(file, (mask & 1) == 0 && append);
-    }
-
-    /** BuildersKt.launch(scope, context, start, block); bits 0 and 1 of mask take the defaults. */
-    public static Job G(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return kotlinx.coroutines.BuildersKt.launch(scope,
-                (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /** Validate.isTrue(value, message). */
