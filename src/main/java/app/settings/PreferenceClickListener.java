@@ -31,7 +31,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                 final Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.EMAIL", new String[] { "contact@developer.example" });
                 sendIntent.putExtra("android.intent.extra.SUBJECT", ((SettingsFragment) this.owner).z(R.string.mail_subject));
-                sendIntent.putExtra("android.intent.extra.TEXT", ((SettingsFragment) this.owner).z(R.string.mail_text));
+                sendIntent.putExtra("android.intent.extra.TEXT", ((SettingsFragment) this.owner).getString(R.string.mail_text, ""));
                 // The mailto SENDTO selector limits the chooser to mail apps. The SEND intent
                 // still carries the address, subject and body extras.
                 sendIntent.setSelector(selectorIntent);

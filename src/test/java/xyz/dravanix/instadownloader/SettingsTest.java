@@ -70,6 +70,7 @@ public class SettingsTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:", mail.getSelector().getDataString());
         assertEquals("contact@developer.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Hello,\n\nPost link: \n\n", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         Ui.tap(root, "More apps");
         assertEquals("market://search?q=pub:Sample+Studio", Ui.started().getDataString());
