@@ -33,6 +33,10 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		} else {
 			itemAt = null;
 		}
+		// A clip without text holds no link to regram.
+		if (itemAt == null || itemAt.getText() == null) {
+			return;
+		}
 		if (itemAt != null) {
 			CharSequence text = itemAt.getText();
 			if (text != null) {
@@ -49,7 +53,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			link = itemAt.getText();
 		}
 		if (link == null) {
-			// Keeps the link extra non-null when the clip had no text.
+			// Keeps the link extra non-null; a clip without text has already returned above.
 			link = "";
 		}
 		Intent intent = new Intent(this.service, SplashActivity.class);

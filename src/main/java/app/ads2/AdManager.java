@@ -13,11 +13,12 @@ public final class AdManager {
             "30D34B9CC3CE115A4709988113B1A824"});
 
     /**
-     * Starts the ads SDK with a listener that only logs the status under the given tag.
+     * Starts the ads SDK with a listener that runs the callback and logs the status under the given
+     * tag. Bit 4 of the mask leaves the callback out, as its Kotlin default does.
      */
     public static void initialize(AdManager adManager, Context context, String tag, p.q.b.a callback, int mask) {
         int defaultMask = mask & 4;
-        MobileAds.initialize(context, new AdInitCallback(null, tag));
+        MobileAds.initialize(context, new AdInitCallback(defaultMask != 0 ? null : callback, tag));
     }
 
     private AdManager() {

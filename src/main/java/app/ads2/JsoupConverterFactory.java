@@ -66,8 +66,9 @@ public final class JsoupConverterFactory extends u.h.a {
                 } else {
                     charset = Charset.forName("UTF-8");
                 }
-                // A null body becomes the string "null" here, which selects the HTML parser.
-                String mediaType = String.valueOf(body != null ? body.contentType() : null);
+                // A null body becomes the string "null" here, which selects the HTML parser. Parameters
+                // such as the charset are left out of the compared type.
+                String mediaType = String.valueOf(body != null ? body.contentType() : null).split(";")[0].trim();
                 int hashCode = mediaType.hashCode();
                 t.a.f.g parser;
                 // The hash comparison only routes to the matching equals check. Only

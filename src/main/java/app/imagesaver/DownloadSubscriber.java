@@ -19,6 +19,8 @@ public final class DownloadSubscriber implements n.b.a.b.f {
     @Override
     public void b(Disposable d) {
         h.e(d, "d");
+        // Joins the activity's disposables, so onDestroy ends a download still under way.
+        this.activity.compositeDisposable.add(d);
         Log.d(RegramActivity.TAG, "onSubscribe");
     }
 

@@ -196,14 +196,17 @@ public final class PostViewModel extends l.q.d0 {
                     return "fail";
                 }
                 OutputStream fos = resolver.openOutputStream(imageUri);
-                // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                // openOutputStream may return null. In that case nothing is flushed or closed.
-                if (fos != null) {
-                    fos.flush();
-                }
-                if (fos != null) {
-                    fos.close();
+                try {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    // openOutputStream may return null. In that case nothing is flushed or closed.
+                    if (fos != null) {
+                        fos.flush();
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
                 path = imageUri.toString();
             } else {
@@ -219,12 +222,16 @@ public final class PostViewModel extends l.q.d0 {
                 path = dirPath + separator + filename;
                 File file = new File(path);
                 Log.d("ImageUtil", "path : " + path);
-                applicationContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
                 BufferedSink sink = n.b.a.h.a.h(n.b.a.h.a.Z(file, false, 1, null));
                 byte[] bytes = ((ByteArrayOutputStream) fos2).toByteArray();
                 BufferedSink bufferedSink = sink;
-                bufferedSink.write(bytes);
-                bufferedSink.close();
+                try {
+                    bufferedSink.write(bytes);
+                } finally {
+                    bufferedSink.close();
+                }
+                // The scan is asked for once the file is written, so the gallery indexes it whole.
+                applicationContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
                 path = file.getCanonicalPath();
             }
             return path;

@@ -13,7 +13,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
  * On each scroll event, the holder at the position reported by the layout manager replaces the
- * adapter's current holder.
+ * adapter's current holder when it is another one; the current one keeps playing.
  */
 public final class VideoScrollListener
         extends RecyclerView.OnScrollListener {
@@ -37,7 +37,7 @@ public final class VideoScrollListener
         // stay unchanged.
         VideoViewHolder vh = (VideoViewHolder) (tmp instanceof VideoViewHolder ? tmp : null);
         Log.d(tag, "before child");
-        if (vh != null) {
+        if (vh != null && vh != this.adapter.currentViewHolder) {
             Log.d(tag, "child exists");
             VideoViewHolder previousHolder = this.adapter.currentViewHolder;
             if (previousHolder != null

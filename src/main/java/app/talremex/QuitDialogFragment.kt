@@ -21,7 +21,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import xyz.dravanix.instadownloader.R
 
-class QuitDialogFragment(private val nativeAd: UnifiedNativeAd?) : BaseDialogFragment() {
+// The default gives the no-argument constructor that the fragment manager recreates the dialog with.
+class QuitDialogFragment(private val nativeAd: UnifiedNativeAd? = null) : BaseDialogFragment() {
     companion object {
         val TAG = QuitDialogFragment::class.java.name
     }

@@ -35,8 +35,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = spacing;
         outRect.bottom = spacing;
         outRect.left = position == 0 ? spacing * 2 : spacing;
-        // This compares against the attached child count, not the adapter size. With 5 children,
-        // position 4 gets the doubled right edge.
-        outRect.right = position == parent.getChildCount() - 1 ? spacing * 2 : spacing;
+        // This compares against the adapter's item count, not the attached children, so only the
+        // real last item gets the doubled right edge.
+        outRect.right = position == state.getItemCount() - 1 ? spacing * 2 : spacing;
     }
 }

@@ -77,7 +77,7 @@ class ForegroundService : Service() {
         )
 
         val notificationImportance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationManager.IMPORTANCE_DEFAULT
+            NotificationCompat.PRIORITY_DEFAULT // the channel's importance rules from API 26
         } else {
             NotificationCompat.PRIORITY_DEFAULT // Fallback for older versions
         }

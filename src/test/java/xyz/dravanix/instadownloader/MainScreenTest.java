@@ -1,16 +1,23 @@
 package xyz.dravanix.instadownloader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import xyz.dravanix.instadownloader.db.PostProfileRoomDatabase;
 import xyz.dravanix.instadownloader.main.MainActivity;
 
 /** Jobs 8 and 14: the main screen's tabs, and the quit dialog that Back on a tab opens. */
@@ -57,5 +64,28 @@ public class MainScreenTest {
         Ui.tap(dialog.getWindow().getDecorView(), "Quit");
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void rotatedMainScreenKeepsItsTabAndQuitDialog() throws Exception {
+        PostProfileRoomDatabase.Companion.setINSTANCE(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.settle();
+        Ui.tap(controller.get().getWindow().getDecorView(), "Posts");
+        controller.recreate(); // the device is rotated
+        Ui.settle();
+        MainActivity main = controller.get();
+        assertNotNull(Ui.find(main.getWindow().getDecorView(), "Saved posts"));
+        assertNull(Ui.find(main.getWindow().getDecorView(), "Paste"));
+        assertEquals(R.id.navigation_posts, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        assertEquals(Color.WHITE, ((ColorDrawable) main.findViewById(R.id.appbar).getBackground()).getColor());
+
+        main.onBackPressed();
+        Ui.settle();
+        controller.recreate();
+        Ui.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(Ui.find(dialog.getWindow().getDecorView(), "Quit Regram?"));
     }
 }

@@ -2,14 +2,18 @@ package xyz.dravanix.instadownloader;
 
 import static org.junit.Assert.assertEquals;
 
+import app.ads2.JsoupConverterFactory;
 import com.google.gson.Gson;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import org.jsoup.nodes.Document;
 import org.junit.Test;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.model.Post;
 import xyz.dravanix.instadownloader.model.PostMapper;
 
-/** PostMapper's fallbacks for fields that the post JSON leaves out. */
+/** How fetched bodies are read: PostMapper's fallbacks for fields that the post JSON leaves out, and the document converter's parser. */
 public class PostMapperTest {
 
     static List<String> map(String json) {
@@ -25,5 +29,12 @@ public class PostMapperTest {
                 map("{'graphql':{'shortcode_media':{'id':'7','owner':{},'edge_media_to_caption':{'edges':[]}}}}"));
         assertEquals(List.of("7", "ann", "LINK", ""),
                 map("{'graphql':{'shortcode_media':{'id':'7','owner':{'username':'ann'},'edge_media_to_caption':{'edges':[{}]}}}}"));
+    }
+
+    @Test
+    public void xmlBodyWithCharsetIsParsedAsXml() throws Exception {
+        Document document = (Document) new JsoupConverterFactory.HtmlDocumentConverter("http://127.0.0.1/")
+                .a(ResponseBody.create("<post><id>7</id></post>", MediaType.get("application/xml; charset=utf-8")));
+        assertEquals("post", document.child(0).tagName());
     }
 }

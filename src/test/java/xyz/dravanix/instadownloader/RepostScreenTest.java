@@ -1,6 +1,7 @@
 package xyz.dravanix.instadownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +17,21 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
+import app.imagesaver.PostContent;
 import app.imagesaver.PostViewModel;
 import app.imagesaver.ViewModelFactory;
 import org.junit.After;
@@ -35,9 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import postserver.PostServer;
 import xyz.dravanix.instadownloader.db.PostProfileRoomDatabase;
 import xyz.dravanix.instadownloader.error.ErrorActivity;
+import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /** Jobs 1-7 of the repost screen, each from its own start, then the rules they rest on; posts come from the post server stand-in on loopback. */
@@ -60,7 +70,11 @@ public class RepostScreenTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        waitFor(done, 150);
+    }
+
+    static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
@@ -105,6 +119,17 @@ public class RepostScreenTest {
         assertEquals(View.VISIBLE, carousel.findViewById(R.id.multiContentContainer).getVisibility());
         assertEquals(View.VISIBLE, carousel.findViewById(R.id.circleIndicator).getVisibility());
         assertEquals(List.of(0, 1), viewTypes(carousel));
+
+        // A carousel that opens on a video keeps playing it while it is scrolled a little.
+        RegramActivity.showMedia(carousel, new InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions(64, 64),
+                List.of(new PostContent(posts + "clip.mp4", true), new PostContent(posts + "image1.png", false)));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = carousel.findViewById(R.id.multiContentRecyclerView);
+        list.scrollBy(8, 0);
+        list.scrollBy(8, 0);
+        VideoView opening = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoView);
+        assertEquals(ShadowVideoView.START, shadowOf(opening).getCurrentVideoState());
+        assertNotEquals(ShadowVideoView.STOP, shadowOf(opening).getPrevVideoState());
     }
 
     static List<Integer> viewTypes(Activity screen) {
@@ -162,6 +187,42 @@ public class RepostScreenTest {
                 .query("SELECT userName, type FROM post_profile_table WHERE id = '1003'")) {
             assertTrue(row.moveToFirst());
             assertEquals("sample.green GraphSidecar", row.getString(0) + " " + row.getString(1));
+        }
+    }
+
+    @Test
+    public void videoThatTakesLongerThanFifteenSecondsToArriveIsSaved() throws Exception {
+        byte[] clip = Files.readAllBytes(Paths.get("stubs/postserver/data/media/clip.mp4"));
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String slowBase = "http://127.0.0.1:" + slow.getAddress().getPort();
+        String json = Files.readString(Paths.get("stubs/postserver/data/video1.json"))
+                .replace("{{base}}/media/clip.mp4", slowBase + "/clip.mp4").replace("{{base}}", posts.replace("/p/", ""));
+        slow.createContext("/p/slow/", exchange -> {
+            exchange.sendResponseHeaders(200, json.getBytes().length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(json.getBytes());
+            }
+        });
+        slow.createContext("/clip.mp4", exchange -> { // a slow connection: the clip arrives over about 17 seconds
+            exchange.sendResponseHeaders(200, clip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < clip.length; i += 64) {
+                    Thread.sleep(1300);
+                    out.write(clip, i, Math.min(64, clip.length - i));
+                    out.flush();
+                }
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+        });
+        slow.start();
+        try {
+            RegramActivity screen = open(slowBase + "/p/slow/");
+            screen.findViewById(R.id.saveButton).performClick();
+            waitFor(() -> dialogTexts(screen).contains("Download complete"), 600);
+            assertTrue(dialogTexts(screen).contains("Saved in the Instant_Downloader folder. Check your gallery."));
+        } finally {
+            slow.stop(0);
         }
     }
 

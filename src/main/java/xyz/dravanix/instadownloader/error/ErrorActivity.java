@@ -166,7 +166,7 @@ public final class ErrorActivity extends j {
         h.d(constraintLayout, "cl_error");
         h.e(constraintLayout, "view");
         h.e(this, "activity");
-        ViewUtils.setLightStatusBar(constraintLayout, this);
+        clearLightStatusBar(constraintLayout);
         super.onDestroy();
     }
 

@@ -101,7 +101,8 @@ class MainActivity : QuitAdActivity() {
         }
 
         // Initializing and displaying the default HomeFragment
-        replaceFragment(this, HomeFragment())
+        // (a recreated activity gets its restored tab back in onRestoreInstanceState)
+        if (savedInstanceState == null) replaceFragment(this, HomeFragment())
 
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigation)
 
@@ -195,6 +196,14 @@ class MainActivity : QuitAdActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The bottom bar has restored its selected tab: selecting it again shows that tab with its
+        // app bar and status bar.
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bottomNavigationView.selectedItemId = bottomNavigationView.selectedItemId
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

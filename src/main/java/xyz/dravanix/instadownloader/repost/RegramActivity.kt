@@ -96,12 +96,13 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         logging.level = HttpLoggingInterceptor.Level.BASIC
 
         // Interceptors run in the order added, so ProgressInterceptor sees the response before
-        // logging does. callTimeout bounds the whole call at 15 seconds, retries included.
+        // logging does. readTimeout fails a read that waits 15 seconds for data; a long download that
+        // keeps receiving data runs to its end.
         val client = OkHttpClient.Builder()
             .addInterceptor(ProgressInterceptor(this))
             .addInterceptor(logging)
             .retryOnConnectionFailure(true)
-            .callTimeout(15L, TimeUnit.SECONDS)
+            .readTimeout(15L, TimeUnit.SECONDS)
             .build()
 
         // Retrofit will not build without a base URL, even when every call is given its own full
@@ -133,13 +134,25 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
                 val caption = getString(R.string.format_caption_repost, post.userName, post.caption)
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", caption))
-            }
 
-            Toast.makeText(applicationContext, getString(R.string.guide_clipboard_copied), Toast.LENGTH_LONG)
-                .show()
+                Toast.makeText(applicationContext, getString(R.string.guide_clipboard_copied), Toast.LENGTH_LONG)
+                    .show()
+            }
         }
 
         viewModel.errors.observe(this, PostLoadObserver(this))
+        viewModel.post.observe(this, PostUpdateObserver(this))
+
+        // throttleFirst lets only the first tap in each 600 ms window through, so a double tap
+        // starts one save, not two. The subscription joins compositeDisposable, which onDestroy
+        // disposes.
+        val clicks = findViewById<Button>(R.id.saveButton)
+            .clicks()
+            .throttleFirst(600L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SaveButtonHandler<Any>(this), SaveFailureLogger.instance)
+
+        compositeDisposable.add(clicks)
     }
 
     /**
@@ -225,19 +238,6 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
         }
 
 
-        viewModel.post.observe(this, PostUpdateObserver(this))
-
-        // throttleFirst lets only the first tap in each 600 ms window through, so a double tap
-        // starts one save, not two. The subscription joins compositeDisposable, which onDestroy
-        // disposes.
-        val clicks = findViewById<Button>(R.id.saveButton)
-            .clicks()
-            .throttleFirst(600L, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SaveButtonHandler<Any>(this), SaveFailureLogger.instance)
-
-        compositeDisposable.add(clicks)
-
         // reviewRequested is set true at the start of onResume, so here reviewShown alone decides
         // whether the review flow is requested.
         if (viewModel.reviewRequested && viewModel.reviewShown) {
@@ -256,7 +256,7 @@ class RegramActivity : BindingActivity<PostBinding>(), ProgressListener {
      * download progress callback; the computed percentage is not used
      */
     override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
-        val progress = (100 * bytesRead / contentLength)
+        val progress = if (contentLength > 0) 100 * bytesRead / contentLength else 0
 
         runOnUiThread {}
     }
