@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class e0<VM extends ViewModel> implements p.c<VM> {
+public final class e0<VM extends ViewModel> implements kotlin.Lazy<VM> {
     private final ViewModelLazy<VM> lazy;
 
     public e0(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer,

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -42,7 +43,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     public ProgressBinding binding;
     public p.q.b.a<Unit> onCancel;
     public p.q.b.a<Unit> onDownload;
-    public final p.c viewModel;
+    public final Lazy viewModel;
 
     /**
      * DownloadViewModel is resolved lazily from the host activity's store and factory, so the

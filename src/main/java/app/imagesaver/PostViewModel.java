@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -50,15 +52,15 @@ public final class PostViewModel extends l.q.d0 {
     public boolean reviewRequested;
     public boolean reviewShown;
     public final InstagramApi instagramApi;
-    private final p.c link;
+    private final Lazy link;
     public DownloadService downloadApi;
     public final l.q.s_2<Unit> errorState;
     public final LiveData<Unit> errors;
-    public final p.c gravityState;
+    public final Lazy gravityState;
     public final n.b.a.c.a compositeDisposable;
     public final l.q.s_2<Post> post;
     public final LiveData<String> profilePicUrl;
-    public final p.c visibility;
+    public final Lazy visibility;
 
     /**
      * Returns the instance scoped to the activity's store. One instance is kept per store, under a
@@ -77,7 +79,7 @@ public final class PostViewModel extends l.q.d0 {
     public PostViewModel(InstagramApi instagramApi) {
         this.instagramApi = instagramApi;
         // The link is created lazily from StringLiveDataSupplier, so it starts with no value.
-        this.link = n.b.a.h.a.H(StringLiveDataSupplier.INSTANCE);
+        this.link = LazyKt.lazy(StringLiveDataSupplier.INSTANCE);
         this.post = new l.q.s_2<>();
         // Maps each post to its owner's profile picture URL
         LiveData<String> profilePicSource = Transformations.map(this.post, post -> (String) ProfilePicMapper.INSTANCE.a(post));
@@ -85,12 +87,12 @@ public final class PostViewModel extends l.q.d0 {
         // missing part into "".
         this.profilePicUrl = profilePicSource;
         new l.q.s_2<>();
-        this.visibility = n.b.a.h.a.H(GravityLiveDataSupplier.gravityDefault);
+        this.visibility = LazyKt.lazy(GravityLiveDataSupplier.gravityDefault);
         l.q.s_2 gravity = (l.q.s_2) this.visibility.getValue();
         LiveData visibilitySource = Transformations.switchMap(gravity, value -> (LiveData) VisibilityMapper.INSTANCE.a(value));
         // This source follows the gravity value through VisibilityMapper. It is not kept in a
         // field.
-        this.gravityState = n.b.a.h.a.H(GravityLiveDataSupplier.gravityHidden);
+        this.gravityState = LazyKt.lazy(GravityLiveDataSupplier.gravityHidden);
         this.compositeDisposable = new n.b.a.c.a();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
         this.errorState = new l.q.s_2<>();

@@ -3,6 +3,9 @@ package app.network;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class ApiProviderImpl implements ApiProvider {
 
     /**
@@ -12,9 +15,9 @@ public class ApiProviderImpl implements ApiProvider {
     public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     public final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(5);
 
-    public final p.c jsoupApi = n.b.a.h.a.H(JsoupApiFactory.INSTANCE);
+    public final Lazy jsoupApi = LazyKt.lazy(JsoupApiFactory.INSTANCE);
 
-    public final p.c instagramApi = n.b.a.h.a.H(InstagramApiFactory.INSTANCE);
+    public final Lazy instagramApi = LazyKt.lazy(InstagramApiFactory.INSTANCE);
 
 
     /**

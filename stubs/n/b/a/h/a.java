@@ -3,30 +3,12 @@ package n.b.a.h;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Shrunk name of the static helpers R8 merged from kotlin LazyKt and CollectionsKt, okio Okio
+ * Shrunk name of the static helpers R8 merged from kotlin CollectionsKt, okio Okio
  * and jsoup Validate: each member hands on to the real one.
  */
 public final class a {
     private a() {
-    }
-
-    /** LazyKt.lazy(initializer). */
-    public static <T> p.c<T> H(Function0<? extends T> initializer) {
-        kotlin.Lazy<? extends T> lazy = kotlin.LazyKt.lazy(initializer);
-        return new p.c<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 
     /** CollectionsKt.collectionSizeOrDefault(iterable, default). */
