@@ -11,7 +11,7 @@ import android.util.Log;
 
 import l.i.b.k_2;
 
-import p.w.e_2;
+import kotlin.text.StringsKt;
 
 import xyz.dravanix.instadownloader.ForegroundService;
 import xyz.dravanix.instadownloader.R;
@@ -41,9 +41,9 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			CharSequence text = itemAt.getText();
 			if (text != null) {
 				Log.d(ForegroundService.class.getName(), "copied link " + text);
-				// Text that fails the e_2.y check against the Instagram URL returns here without a
+				// Text that fails the StringsKt.startsWith check against the Instagram URL returns here without a
 				// notification.
-				if (!e_2.y(text, "https://www.instagram.com/", false, 2)) {
+				if (!StringsKt.startsWith(text, "https://www.instagram.com/", false)) {
 					return;
 				}
 			}

@@ -25,8 +25,8 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import p.m.e_2;
-import p.q.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -41,9 +41,9 @@ public abstract class QuitAdActivity extends j {
 		List reversed;
 		// Later fragments are checked first; a list of one or none needs no reversal.
 		if (fragments.size() <= 1) {
-			reversed = e_2.n(fragments);
+			reversed = CollectionsKt.toList(fragments);
 		} else {
-			reversed = e_2.p(fragments);
+			reversed = CollectionsKt.toMutableList(fragments);
 			Collections.reverse(reversed);
 		}
 		// topmost visible fragment
@@ -57,7 +57,7 @@ public abstract class QuitAdActivity extends j {
 			}
 		}
 		// the top-level screens ask before quitting
-		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsContainerFragment.class.getName())) {
+		if (Intrinsics.areEqual(name, HomeFragment.class.getName()) || Intrinsics.areEqual(name, PostListFragment.class.getName()) || Intrinsics.areEqual(name, SettingsContainerFragment.class.getName())) {
 			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
 			new QuitDialogFragment(this.nativeAd).F0(o(), "");
 			return;

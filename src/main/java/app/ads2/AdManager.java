@@ -7,9 +7,11 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
-    public static final List<String> TEST_DEVICE_IDS = p.m.e_2.i(new String[]{"EAB9AA51F216698EE1A5060F6940DF5F",
+    public static final List<String> TEST_DEVICE_IDS = CollectionsKt.listOf(new String[]{"EAB9AA51F216698EE1A5060F6940DF5F",
             "30D34B9CC3CE115A4709988113B1A824"});
 
     /**

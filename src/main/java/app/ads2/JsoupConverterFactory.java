@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import org.jsoup.helper.Validate;
 import org.jsoup.internal.ConstrainableInputStream;
 import org.jsoup.nodes.Comment;
 import org.jsoup.nodes.Document;
@@ -101,8 +102,8 @@ public final class JsoupConverterFactory extends u.h.a {
                     // The mark limit of 32768 covers the 5119-byte peek below, so reset stays
                     // valid.
                     input.mark(32768);
-                    n.b.a.h.a.D(true, "maxSize must be 0 (unlimited) or larger");
-                    n.b.a.h.a.D(true, "maxSize must be 0 (unlimited) or larger");
+                    Validate.isTrue(true, "maxSize must be 0 (unlimited) or larger");
+                    Validate.isTrue(true, "maxSize must be 0 (unlimited) or larger");
                     // Peek at the start of the stream to look for a byte order mark and charset declarations
                     int remaining = 5119;
                     byte[] chunk = new byte[5119];
@@ -224,7 +225,7 @@ public final class JsoupConverterFactory extends u.h.a {
                     } else {
                         // A charset known up front is used as is, and the document is parsed from
                         // the full stream below.
-                        n.b.a.h.a.O(charsetName,
+                        Validate.notEmpty(charsetName,
                                 "Must set charset arg to character set of file to parse. Set to null to attempt to detect from HTML");
                         document = null;
                     }
@@ -291,14 +292,14 @@ public final class JsoupConverterFactory extends u.h.a {
                                         XmlDeclaration newDeclaration = new XmlDeclaration("xml", false);
                                         newDeclaration.attr("version", "1.0");
                                         newDeclaration.attr("encoding", document.charset().displayName());
-                                        n.b.a.h.a.P(newDeclaration);
+                                        Validate.notNull(newDeclaration);
                                         document.prependChild(newDeclaration);
                                     }
                                 } else {
                                     XmlDeclaration newDeclaration = new XmlDeclaration("xml", false);
                                     newDeclaration.attr("version", "1.0");
                                     newDeclaration.attr("encoding", document.charset().displayName());
-                                    n.b.a.h.a.P(newDeclaration);
+                                    Validate.notNull(newDeclaration);
                                     document.prependChild(newDeclaration);
                                 }
                             }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Date;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostProfileEntity {
     public final String id;
@@ -22,16 +22,16 @@ public final class PostProfileEntity {
     public final long createdAt;
 
     /**
-     * Each text field is passed to h.e with its own name before being stored.
+     * Each text field is passed to Intrinsics.checkNotNullParameter with its own name before being stored.
      */
     public PostProfileEntity(String id, String postUrl, String profileUrl, String imageUrl, String body, String userName, String type, long createdAt) {
-        h.e(id, "id");
-        h.e(postUrl, "postUrl");
-        h.e(profileUrl, "profileUrl");
-        h.e(imageUrl, "imageUrl");
-        h.e(body, "body");
-        h.e(userName, "userName");
-        h.e(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
+        Intrinsics.checkNotNullParameter(profileUrl, "profileUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.postUrl = postUrl;
         this.profileUrl = profileUrl;
@@ -53,13 +53,13 @@ public final class PostProfileEntity {
         if (this != other) {
             if (other instanceof PostProfileEntity) {
                 PostProfileEntity entity = (PostProfileEntity) other;
-                if (h.a(this.id, entity.id) &&
-                        h.a(this.postUrl, entity.postUrl) &&
-                        h.a(this.profileUrl,entity.profileUrl) &&
-                        h.a(this.imageUrl,entity.imageUrl) &&
-                        h.a(this.body, entity.body) &&
-                        h.a(this.userName, entity.userName) &&
-                        h.a(this.type, entity.type) &&
+                if (Intrinsics.areEqual(this.id, entity.id) &&
+                        Intrinsics.areEqual(this.postUrl, entity.postUrl) &&
+                        Intrinsics.areEqual(this.profileUrl,entity.profileUrl) &&
+                        Intrinsics.areEqual(this.imageUrl,entity.imageUrl) &&
+                        Intrinsics.areEqual(this.body, entity.body) &&
+                        Intrinsics.areEqual(this.userName, entity.userName) &&
+                        Intrinsics.areEqual(this.type, entity.type) &&
                         this.createdAt == entity.createdAt) {
                         return true;
                     }

@@ -1,6 +1,6 @@
 package app.data;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.model.PostProfile;
 
 public final class PostProfileMapper {
@@ -8,7 +8,7 @@ public final class PostProfileMapper {
      * Copies every field in the same order as the entity constructor.
      */
     public PostProfile toPostProfile(PostProfileEntity entity) {
-        h.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         return new PostProfile(
                 entity.id,
                 entity.postUrl,

@@ -83,7 +83,7 @@ public class DownloadBindingImpl extends DownloadBinding {
             String statusToString = null;
 
             // Both values are always null in this class, so the text is built from null alone.
-            javaLangStringPercentTextToStringPercentStatusToString = m.b.a.a.a.l(progressToString + "/", statusToString);
+            javaLangStringPercentTextToStringPercentStatusToString = progressToString + "/" + statusToString;
 
         }
         if ((dirtyFlags & 0xfL) != 0) {

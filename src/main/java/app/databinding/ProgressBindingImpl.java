@@ -113,7 +113,7 @@ public class ProgressBindingImpl extends ProgressBinding {
 
             // A missing value concatenates as "null". For example, progress 42 gives "42/" as the
             // first argument, and no progress gives "null/".
-            javaLangStringPercentTextToStringPercentStatusToString = m.b.a.a.a.l(progressToString + "/", statusToString);
+            javaLangStringPercentTextToStringPercentStatusToString = progressToString + "/" + statusToString;
         }
         if ((dirtyFlags & 0xfL) != 0) {
             l.i.b.f.O(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);

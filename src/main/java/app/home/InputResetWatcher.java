@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -20,7 +20,7 @@ public final class InputResetWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 		final ImageView inputResetButton = (ImageView)rootView.findViewById(R.id.inputResetButton);
-		h.d(inputResetButton, "inputResetButton");
+		Intrinsics.checkNotNullExpressionValue(inputResetButton, "inputResetButton");
 		// 0 is View.VISIBLE and 8 is View.GONE. Null text counts as empty. The button is looked up
 		// on every change.
 		inputResetButton.setVisibility(s != null && s.length() > 0 ? 0 : 8);

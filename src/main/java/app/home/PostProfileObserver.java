@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import l.q.t_2;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -28,9 +28,9 @@ public final class PostProfileObserver implements t_2<Object> {
 		final List<PostProfile> profiles = (List<PostProfile>)t;
 		Log.d("HomeFragment", "postProfileList : " + profiles);
 		final PostProfileAdapter adapter = owner.adapter;
-		h.d(profiles, "postProfileList");
+		Intrinsics.checkNotNullExpressionValue(profiles, "postProfileList");
 		Objects.requireNonNull(adapter);
-		h.e(profiles, "<set-?>");
+		Intrinsics.checkNotNullParameter(profiles, "<set-?>");
 		// The adapter keeps this same list reference, not a copy.
 		adapter.profiles = profiles;
 		owner.adapter.notifyDataSetChanged();
@@ -38,25 +38,25 @@ public final class PostProfileObserver implements t_2<Object> {
 			final ViewDataBinding binding = owner.binding;
 			// Without a binding the observer throws rather than skip the update.
 			if (binding == null) {
-				h.k("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			final View root = binding.getRoot();
-			h.d(root, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
-			h.d(noItemTextView, "binding.root.noItemTextView");
+			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
 			// 0 is View.VISIBLE. The 8 in the other branch is View.GONE.
 			noItemTextView.setVisibility(0);
 		} else {
 			final ViewDataBinding binding2 = owner.binding;
 			if (binding2 == null) {
-				h.k("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			final View root2 = binding2.getRoot();
-			h.d(root2, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
 			final TextView noItemTextView2 = (TextView) root2.findViewById(R.id.noItemTextView);
-			h.d(noItemTextView2, "binding.root.noItemTextView");
+			Intrinsics.checkNotNullExpressionValue(noItemTextView2, "binding.root.noItemTextView");
 			noItemTextView2.setVisibility(8);
 		}
 	}

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment extends l.n.b.c {
     @Override
@@ -15,7 +15,7 @@ public abstract class BaseDialogFragment extends l.n.b.c {
         if (getShowsDialog()) {
             Activity activity = g();
             if (activity != null) {
-                h.d(activity, "activity");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity");
                 Resources resources = activity.getResources();
                 if (resources != null) {
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapTarget extends m.c.a.q.i.c {
     public final p.q.b.l_2 callback;
@@ -27,7 +27,7 @@ public final class BitmapTarget extends m.c.a.q.i.c {
     @Override
     public void b(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        h.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         this.callback.e(bitmap);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -18,7 +18,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
 
     @Override
     public void b(Disposable d) {
-        h.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         // Joins the activity's disposables, so onDestroy ends a download still under way.
         this.activity.compositeDisposable.add(d);
         Log.d(RegramActivity.TAG, "onSubscribe");
@@ -30,7 +30,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
      */
     @Override
     public void c(Throwable e) {
-        h.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.video_download_failed), 0).show();
         Log.d(RegramActivity.TAG, "onError : ", e);
     }
@@ -45,7 +45,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
      */
     @Override
     public void e(Object t) {
-        h.e((String) t, "t");
+        Intrinsics.checkNotNullParameter((String) t, "t");
         this.activity.runOnUiThread(new NextProgressRunnable(this));
         Log.d(RegramActivity.TAG, "onNext");
     }

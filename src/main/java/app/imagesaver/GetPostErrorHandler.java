@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.error.ErrorActivity;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -27,7 +27,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
     @Override // p.q.b.l_2
     public Unit e(Throwable th) {
         Throwable th2 = th;
-        h.e(th2, "it");
+        Intrinsics.checkNotNullParameter(th2, "it");
         String name = RegramActivity.class.getName();
         Log.d(name, "getPost onError : " + th2);
         RegramActivity regramActivity = this.activity;
@@ -37,7 +37,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
         firebaseApp.a();
         m.e.d.n.d crashlytics = firebaseApp.d_4.a(m.e.d.n.d.class);
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        h.b(crashlytics, "FirebaseCrashlytics.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(crashlytics, "FirebaseCrashlytics.getInstance()");
         // The custom key regram_error_key is stored as the string "true".
         String bool = Boolean.toString(true);
         m.e.d.n.e.k.u_2 controller = crashlytics.a.g;
@@ -66,9 +66,9 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
             if (str2 == null) {
                 str2 = "";
             }
-            h.d(str2, "viewModel.link.value ?: \"\"");
-            h.e(regramActivity, "context");
-            h.e(str2, "link");
+            Intrinsics.checkNotNullExpressionValue(str2, "viewModel.link.value ?: \"\"");
+            Intrinsics.checkNotNullParameter(regramActivity, "context");
+            Intrinsics.checkNotNullParameter(str2, "link");
             Intent intent = new Intent(regramActivity, ErrorActivity.class);
             intent.putExtra("android.intent.extra.TEXT", str2);
             regramActivity.startActivity(intent);
@@ -77,7 +77,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
             regramActivity.finish();
             return Unit.INSTANCE;
         }
-        h.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -8,11 +8,11 @@ import app.ads2.GlideRequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
     public static final void loadImage(ImageView imageView, final String url) {
-        h.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         GlideRequestBuilder request = (GlideRequestBuilder) ViewUtils.getRequestManager(imageView).asDrawable();
         request.load(url);

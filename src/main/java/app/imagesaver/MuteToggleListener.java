@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 
 public final class MuteToggleListener implements View.OnClickListener {
@@ -26,15 +26,15 @@ public final class MuteToggleListener implements View.OnClickListener {
         boolean muted;
         if (withHolder.muted) {
             View itemView = withHolder.itemView;
-            h.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView muteButton = (ImageView) itemView.findViewById(R.id.muteButton);
             View itemView2 = withHolder.itemView;
-            h.d(itemView2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             Context localContext = itemView2.getContext();
             muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));
             MediaPlayer mediaPlayer = withHolder.mediaPlayer;
             if (mediaPlayer != null) {
-                h.e(mediaPlayer, "$this$unMute");
+                Intrinsics.checkNotNullParameter(mediaPlayer, "$this$unMute");
                 mediaPlayer.setVolume(1.0F, 1.0F);
             }
             muted = false;

@@ -1,6 +1,6 @@
 package app.imagesaver;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal when url and isVideo both match.
@@ -10,7 +10,7 @@ public final class PostContent {
     public final String url;
 
     public PostContent(String url, boolean isVideo) {
-        h.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.isVideo = isVideo;
     }
@@ -20,7 +20,7 @@ public final class PostContent {
         if (this != obj) {
             if (obj instanceof PostContent) {
                 PostContent postContent = (PostContent) obj;
-                if (h.a(this.url, postContent.url)) {
+                if (Intrinsics.areEqual(this.url, postContent.url)) {
                     if (this.isVideo == postContent.isVideo) {
                         return true;
                     }

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
 
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.ads.ViewUtils;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 
@@ -30,10 +33,10 @@ public final class PostContentAdapter
     public List<PostContent> items;
 
     public PostContentAdapter(InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions, int itemWidth) {
-        h.e(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
         this.dimensions = dimensions;
         this.itemWidth = itemWidth;
-        this.items = p.m.h.e;
+        this.items = Collections.EMPTY_LIST;
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class PostContentAdapter
     }
 
     /**
-     * View type 0 is image and 1 is video. These numbers must match the mapping in g.
+     * View type 0 is image and 1 is video. These numbers must match the mapping in onCreateViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -51,13 +54,13 @@ public final class PostContentAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
-        // The cast holds because g only ever creates VideoViewHolder.
+        // The cast holds because onCreateViewHolder only ever creates VideoViewHolder.
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        h.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PostContent item = this.items.get(pos);
         InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
-        h.e(item, "item");
-        h.e(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
         // The item is stored on the holder first so VideoScrollListener can later reset the video
         // path from it.
         holder.callback = item;
@@ -67,12 +70,12 @@ public final class PostContentAdapter
             Log.d(VideoViewHolder.class.getName(), "bindImage : " + item);
             RequestBuilder request = ViewUtils.getRequestManager(holder.itemView).r(item.url);
             View itemView = holder.itemView;
-            h.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             request.into((ImageView) itemView.findViewById(R.id.postImageView));
         } else if (isVideo) {
             holder.itemView.setOnClickListener(new MuteToggleListener(holder));
             View itemView = holder.itemView;
-            h.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
             Log.d("PostContentViewHolder", "item url: " + item.url);
             videoView.setVideoPath(item.url);
@@ -86,7 +89,7 @@ public final class PostContentAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         PostContentType type;
-        h.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any unknown view type falls back to the video layout.
         switch (i) {
             case 0:
@@ -103,9 +106,9 @@ public final class PostContentAdapter
         Log.d(tag, "onCreateViewHolder : " + i);
         InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
         int itemWidth = this.itemWidth;
-        h.e(parent, "parent");
-        h.e(type, "type");
-        h.e(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
         // Relies on enum declaration order: ordinal 0 is TYPE_IMAGE and 1 is TYPE_VIDEO.
         // Reordering PostContentType would swap the layouts. Other ordinals cannot occur while the
         // enum has two constants.
@@ -113,24 +116,24 @@ public final class PostContentAdapter
         VideoViewHolder holder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new p.d();
+                throw new NoWhenBranchMatchedException();
             }
             Log.d(VideoViewHolder.class.getName(), "type_video");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_video, parent, false);
-            h.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // The root and the media view both go through resizeToDimensions with the same
             // dimensions and itemWidth.
             VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
             VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
-            h.d(videoView, "view.videoView");
+            Intrinsics.checkNotNullExpressionValue(videoView, "view.videoView");
             VideoViewHolder.resizeToDimensions(videoView, dimensions, itemWidth);
             holder = new VideoViewHolder(view, PostContentType.TYPE_VIDEO);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_image, parent, false);
-            h.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
             ImageView imageView = (ImageView) view.findViewById(R.id.postImageView);
-            h.d(imageView, "view.postImageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.postImageView");
             VideoViewHolder.resizeToDimensions(imageView, dimensions, itemWidth);
             holder = new VideoViewHolder(view, PostContentType.TYPE_IMAGE);
         }

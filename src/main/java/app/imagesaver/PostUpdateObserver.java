@@ -6,14 +6,18 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import me.relex.circleindicator.CircleIndicator2;
 
 import app.talremex.TalreMexViewModel;
 import app.talremex.PostInsertTask;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
@@ -38,14 +42,14 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
         List map;
         PostViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
-            h.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The profile comes from the view model's current post, but the layout below uses the
         // emitted value. A null current post skips only the profile insert.
         Post postValue = viewModel.post.d();
         if (postValue != null) {
-            h.d(postValue, "viewModel.post.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(postValue, "viewModel.post.value ?: return");
             String mediaType = postValue.getMedia().getTypeName();
             String postId = postValue.getId();
             String link = postValue.getLink();
@@ -56,17 +60,17 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
             String displayUrl = postValue.getMedia().getDisplayUrl();
             String imageUrl = displayUrl == null ? "" : displayUrl;
             String caption = postValue.getCaption();
-            String postUserName = p.w.e_2.s(postValue.getUserName(), "@");
+            String postUserName = StringsKt.removePrefix(postValue.getUserName(), "@");
             if (mediaType == null) {
                 mediaType = "";
             }
             PostProfile profile = new PostProfile(postId, link, str, imageUrl, caption, postUserName, mediaType, 0L, 128, null);
             TalreMexViewModel talreMexViewModel = this.activity.talreMexViewModel;
             if (talreMexViewModel != null) {
-                h.e(profile, "postItem");
+                Intrinsics.checkNotNullParameter(profile, "postItem");
                 talreMexViewModel.insert(profile);
             } else {
-                h.k("talreMexViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("talreMexViewModel");
                 throw null;
             }
         }
@@ -76,7 +80,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
             typeName = "";
         }
         Objects.requireNonNull(downloadViewModel);
-        h.e(typeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeName, "<set-?>");
         downloadViewModel.type = typeName;
         Dimensions dimensions = value.getMedia().getDimensions();
         if (dimensions == null) {
@@ -103,13 +107,13 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         } else {
                             // The list keeps edge order with one entry per edge. A null edge still
                             // yields an image entry with an empty URL.
-                            ArrayList<PostContent> contents = new ArrayList<>(n.b.a.h.a.m(edgeList, 10));
+                            ArrayList<PostContent> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(edgeList, 10));
                             for (NewSideCarEdge edge : edgeList) {
                                 SideCarNode sideCarNode;
                                 PostContent postContent;
                                 // A child counts as video only when edge, node and isVideo are all
                                 // present and TRUE. Anything else becomes an image entry.
-                                if (h.a(edge != null ? (sideCarNode = edge.getNode()) != null ? sideCarNode.isVideo() : null : null, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(edge != null ? (sideCarNode = edge.getNode()) != null ? sideCarNode.isVideo() : null : null, Boolean.TRUE)) {
                                     RegramActivity regramActivity = RegramActivity.INSTANCE;
                                     Log.d(RegramActivity.TAG, "videoUrl : " + edge.getNode().getVideoUrl());
                                     String videoUrl = edge.getNode().getVideoUrl();
@@ -127,7 +131,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                             map = contents;
                         }
                         CircleIndicator2 circleIndicator2 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
-                        h.d(circleIndicator2, "circleIndicator");
+                        Intrinsics.checkNotNullExpressionValue(circleIndicator2, "circleIndicator");
                         // 0 is View.VISIBLE. The page indicator is shown for multi-item posts and
                         // hidden (8, View.GONE) for single videos.
                         circleIndicator2.setVisibility(0);
@@ -135,7 +139,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         // A missing edge list still reaches showMedia, with a fallback list
                         // instead of null.
                         if (map == null) {
-                            map = p.m.h.e;
+                            map = Collections.EMPTY_LIST;
                         }
                         RegramActivity.showMedia(regramActivity2, dimensions, map);
                         Objects.requireNonNull(this.activity);
@@ -147,10 +151,10 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         // Images do not go through showMedia. This branch only shows the single
                         // image view and hides the multi-content container.
                         ImageView imageView = (ImageView) this.activity.findView(R.id.postImageView);
-                        h.d(imageView, "postImageView");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "postImageView");
                         imageView.setVisibility(0);
                         ConstraintLayout multiContentContainer = (ConstraintLayout) this.activity.findView(R.id.multiContentContainer);
-                        h.d(multiContentContainer, "multiContentContainer");
+                        Intrinsics.checkNotNullExpressionValue(multiContentContainer, "multiContentContainer");
                         multiContentContainer.setVisibility(8);
                         break;
                     }
@@ -160,9 +164,9 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         String videoUrl2 = value.getMedia().getVideoUrl();
                         // A single video is shown as a one-entry list, and a missing URL becomes
                         // an empty string.
-                        RegramActivity.showMedia(this.activity, dimensions, n.b.a.h.a.I(new PostContent(videoUrl2 == null ? "" : videoUrl2, true)));
+                        RegramActivity.showMedia(this.activity, dimensions, CollectionsKt.listOf(new PostContent(videoUrl2 == null ? "" : videoUrl2, true)));
                         CircleIndicator2 circleIndicator22 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
-                        h.d(circleIndicator22, "circleIndicator");
+                        Intrinsics.checkNotNullExpressionValue(circleIndicator22, "circleIndicator");
                         circleIndicator22.setVisibility(8);
                         break;
                     }

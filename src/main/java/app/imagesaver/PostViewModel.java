@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import okio.BufferedSink;
+import okio.Okio;
 
 import xyz.dravanix.instadownloader.model.Post;
 
@@ -117,17 +118,17 @@ public final class PostViewModel extends l.q.d0 {
         // Each kept segment is re-appended with a trailing "/". Example: ".../p/ABC/?igshid=xyz"
         // becomes ".../p/ABC/" and then ".../p/ABC/?__a=1".
         for (String part : (Iterable<String>) parts) {
-            if (!p.w.e_2.b(part, "?igshid=", false, 2)) {
+            if (!StringsKt.contains(part, "?igshid=", false)) {
                 truncated.append(part + "/");
             }
         }
-        if (!p.w.e_2.b(truncated, "?__a=1", false, 2)) {
+        if (!StringsKt.contains(truncated, "?__a=1", false)) {
             truncated.append("?__a=1");
         }
         String suffix = "/";
         // When the test holds, one trailing "/" is cut by subtracting the suffix length, which is
         // 1.
-        String jsonUrl = truncated.subSequence(0, p.w.e_2.c(truncated, suffix, false, 2) ? truncated.length() - suffix.length() : truncated.length()).toString();
+        String jsonUrl = truncated.subSequence(0, StringsKt.endsWith(truncated, suffix, false) ? truncated.length() - suffix.length() : truncated.length()).toString();
         Log.d(PostViewModel.class.getName(), "jsonUrl : " + jsonUrl);
         String className = PostViewModel.class.getName();
         // This string is only logged. The request builds the same text again, so both must change
@@ -224,7 +225,7 @@ public final class PostViewModel extends l.q.d0 {
                 path = dirPath + separator + filename;
                 File file = new File(path);
                 Log.d("ImageUtil", "path : " + path);
-                BufferedSink sink = n.b.a.h.a.h(n.b.a.h.a.Z(file, false, 1, null));
+                BufferedSink sink = Okio.buffer(Okio.sink(file, false));
                 byte[] bytes = ((ByteArrayOutputStream) fos2).toByteArray();
                 BufferedSink bufferedSink = sink;
                 try {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 
 /**
@@ -25,14 +25,14 @@ public final class ProgressObserver<T> implements l.q.t_2 {
     @Override
     public void d(Object o) {
         Integer it = (Integer) o;
-        if (h.a(it, (Integer) this.fragment.getViewModel().status.getValue())) {
+        if (Intrinsics.areEqual(it, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
-            h.d(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // 4 is View.INVISIBLE, so the bar keeps its layout space while the animation shows in
             // its place.
             progressBar.setVisibility(4);
             LottieAnimationView lottie = (LottieAnimationView) this.fragment.findCachedView(R.id.lottie);
-            h.d(lottie, "lottie");
+            Intrinsics.checkNotNullExpressionValue(lottie, "lottie");
             lottie.setVisibility(0);
             ((LottieAnimationView) this.fragment.findCachedView(R.id.lottie)).playAnimation();
             ViewDataBinding binding = this.fragment.binding;
@@ -42,18 +42,18 @@ public final class ProgressObserver<T> implements l.q.t_2 {
             // which raises NullPointerException.
             if (binding != null) {
                 View root = binding.getRoot();
-                h.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 textView = (TextView) root.findViewById(R.id.titleTextView);
-                h.d(textView, "binding.root.titleTextView");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.root.titleTextView");
                 textView.setText(this.fragment.z(R.string.download_complete));
                 // The binding is read again rather than reused, so this access gets its own null
                 // check.
                 binding = this.fragment.binding;
                 if (binding != null) {
                     View root2 = binding.getRoot();
-                    h.d(root2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     TextView downloadMessageTextView = (TextView) root2.findViewById(R.id.downloadMessageTextView);
-                    h.d(downloadMessageTextView, "binding.root.downloadMessageTextView");
+                    Intrinsics.checkNotNullExpressionValue(downloadMessageTextView, "binding.root.downloadMessageTextView");
                     String type = this.fragment.getViewModel().type;
                     // This is a string switch on hashCode. Each case re-checks equals because
                     // different strings can share a hash. The three known types get
@@ -86,14 +86,14 @@ public final class ProgressObserver<T> implements l.q.t_2 {
                             message = this.fragment.z(R.string.check_gallery);
                             break;
                     }
-                    h.d(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");
                     downloadMessageTextView.setText(message);
                     return;
                 }
-                h.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitProvider;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;
@@ -50,7 +50,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
             // Set for every type once a post exists, before any branch runs.
             RegramActivity.obtainPostViewModel(this.activity).reviewShown = true;
 
-            if (h.a(post.getMedia().getTypeName(), "GraphVideo")) {
+            if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphVideo")) {
                 RegramActivity activity = this.activity;
                 String videoUrl = post.getMedia().getVideoUrl();
                 if (videoUrl == null) {
@@ -61,25 +61,25 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                 RegramActivity.startDownload(activity, videoUrl, post.getId(), "Instant_Downloader");
                 InterstitialAd interstitialAd = this.activity.popupAd;
                 if (interstitialAd == null) {
-                    h.k("popupAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupAd");
                     throw null;
                 }
                 interstitialAd.show();
-            } else if (h.a(post.getMedia().getTypeName(), "GraphImage")) {
+            } else if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphImage")) {
                 String id = post.getId();
                 RegramActivity regramActivity = this.activity;
                 PostViewModel postViewModel = regramActivity.viewModel;
                 if (postViewModel == null) {
-                    h.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Context applicationContext = regramActivity.getApplicationContext();
-                h.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 View findView = regramActivity.findView(R.id.contentsContainer);
-                h.d(findView, "contentsContainer");
+                Intrinsics.checkNotNullExpressionValue(findView, "contentsContainer");
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                h.f(findView, "$this$drawToBitmap");
-                h.f(config, "config");
+                Intrinsics.checkParameterIsNotNull(findView, "$this$drawToBitmap");
+                Intrinsics.checkParameterIsNotNull(config, "config");
                 // A view that is not yet laid out has no size to draw, so saving before layout
                 // throws.
                 if (!findView.isLaidOut()) {
@@ -87,14 +87,14 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                 }
                 // Render the container into a bitmap, honouring its scroll offset
                 Bitmap createBitmap = Bitmap.createBitmap(findView.getWidth(), findView.getHeight(), config);
-                h.b(createBitmap, "Bitmap.createBitmap(width, height, config)");
+                Intrinsics.checkExpressionValueIsNotNull(createBitmap, "Bitmap.createBitmap(width, height, config)");
                 Canvas canvas = new Canvas(createBitmap);
                 canvas.translate(-findView.getScrollX(), -findView.getScrollY());
                 findView.draw(canvas);
                 String saveImage = postViewModel.saveImage(applicationContext, createBitmap, "Instant_Downloader", id);
                 PostViewModel postViewModel2 = regramActivity.viewModel;
                 if (postViewModel2 == null) {
-                    h.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Post d = postViewModel2.post.d();
@@ -106,20 +106,20 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                 Objects.requireNonNull(regramActivity);
                 // The progress step runs on the main thread one second after the save.
                 new Handler(Looper.getMainLooper()).postDelayed(new ProgressIncrementRunnable(regramActivity), 1000);
-            } else if (h.a(post.getMedia().getTypeName(), "GraphSidecar")) {
+            } else if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphSidecar")) {
                 InterstitialAd interstitialAd2 = this.activity.popupAd;
                 if (interstitialAd2 == null) {
-                    h.k("popupAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupAd");
                     throw null;
                 }
                 // For sidecars the ad is shown before the per-item downloads are scheduled.
                 interstitialAd2.show();
                 RegramActivity regramActivity2 = this.activity;
-                h.d(post, "post");
+                Intrinsics.checkNotNullExpressionValue(post, "post");
                 Objects.requireNonNull(regramActivity2);
                 EdgeSidecarToChildren edgeSidecarToChildren = post.getMedia().getEdgeSidecarToChildren();
                 if (edgeSidecarToChildren != null && (edges = edgeSidecarToChildren.getEdges()) != null) {
-                    h.e(edges, "$this$asReversed");
+                    Intrinsics.checkNotNullParameter(edges, "$this$asReversed");
                     Iterator iterator = CollectionsKt.asReversed(edges).iterator();
                     int i = 0;
                     // Each item is downloaded after a delay that grows with its position
@@ -129,7 +129,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                         // i turns negative only after int overflow, which ends the loop with a
                         // throw.
                         if (i < 0) {
-                            p.m.e_2.l();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
@@ -149,10 +149,10 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                             npe.initCause(e);
                             throw npe;
                         }
-                        h.d(observer, "Single.just(Unit)\n      \u2026 \", e)\n                })");
+                        Intrinsics.checkNotNullExpressionValue(observer, "Single.just(Unit)\n      \u2026 \", e)\n                })");
                         CompositeDisposable compositeDisposable = regramActivity2.compositeDisposable;
-                        h.f(observer, "$this$addTo");
-                        h.f(compositeDisposable, "compositeDisposable");
+                        Intrinsics.checkParameterIsNotNull(observer, "$this$addTo");
+                        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(observer);
                         i = i2;
                     }

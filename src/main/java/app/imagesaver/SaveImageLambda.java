@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 
 import kotlin.Unit;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
@@ -35,7 +35,7 @@ public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap
      * the total.
      */
     private void save(Bitmap it) {
-        h.e(it, "resource");
+        Intrinsics.checkNotNullParameter(it, "resource");
         try {
             // saveImage can throw FileNotFoundException without declaring it
             if (false) {
@@ -43,7 +43,7 @@ public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap
             }
             PostViewModel viewModel = RegramActivity.getPostViewModel(this.activity);
             Context applicationContext = this.activity.getApplicationContext();
-            h.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             viewModel.saveImage(applicationContext, it, "Instant_Downloader", this.fileName);
             RegramActivity.getDownloadViewModel(this.activity).incrementProgress();
         } catch (FileNotFoundException e) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.model.Post;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -41,7 +41,7 @@ public final class SidecarItemDownloader<T> implements n.b.a.e.b {
             bool = node.isVideo();
         }
         // A null edge, node or isVideo flag falls through to the image path.
-        if (h.a(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             RegramActivity regramActivity = this.activity;
             // No null check is needed here, because a TRUE flag means the edge and node were both
             // non-null.
@@ -59,11 +59,11 @@ public final class SidecarItemDownloader<T> implements n.b.a.e.b {
         }
         if (regramActivity2.viewModel != null) {
             Context applicationContext = regramActivity2.getApplicationContext();
-            h.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             SaveImageLambda onResourceReady = new SaveImageLambda(regramActivity2, valueOf);
-            h.e(applicationContext, "applicationContext");
-            h.e(str, "imageUrl");
-            h.e(onResourceReady, "onResourceReady");
+            Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullParameter(str, "imageUrl");
+            Intrinsics.checkNotNullParameter(onResourceReady, "onResourceReady");
             // Load the image as a bitmap and hand it to the target on the main thread
             RequestBuilder requestBuilder = Glide.with(applicationContext).asBitmap().load(str);
             BitmapTarget target = new BitmapTarget(onResourceReady);
@@ -71,7 +71,7 @@ public final class SidecarItemDownloader<T> implements n.b.a.e.b {
             requestBuilder.into(target);
             return;
         }
-        h.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

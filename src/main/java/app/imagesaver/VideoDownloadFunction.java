@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 
 import app.ads2.ResponseBodySaver;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
@@ -28,7 +28,7 @@ public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
     public Object a(Object o) throws IOException {
         ResponseBody it = (ResponseBody) o;
         String result;
-        h.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         try {
             result = ResponseBodySaver.save(this.context, it, this.fileName, this.subFolder);
         } catch (IOException e) {

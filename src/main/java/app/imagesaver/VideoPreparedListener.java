@@ -3,7 +3,7 @@ package app.imagesaver;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -20,7 +20,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
      */
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        h.d(mediaPlayer, "mediaPlayer");
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "mediaPlayer");
         Log.d("PostContentViewHolder", "mediaPlayer : " + mediaPlayer.getVideoWidth() + ", " + mediaPlayer.getVideoHeight());
         this.holder.mediaPlayer = mediaPlayer;
         mediaPlayer.setLooping(true);

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -28,7 +28,7 @@ public final class VideoScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         PostContentType typeVideo = PostContentType.TYPE_VIDEO;
-        h.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int current = this.layoutManager.findFirstVisibleItemPosition();
         String tag = RegramActivity.TAG;
         Log.d(tag, "onScroll : " + dx + ", " + dy);
@@ -54,11 +54,11 @@ public final class VideoScrollListener
             if (vh.itemType == typeVideo) {
                 String holderTag = VideoViewHolder.class.getName();
                 View itemView = vh.itemView;
-                h.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Object videoView2 = (VideoView) itemView.findViewById(R.id.videoView);
                 Log.d(holderTag, "startVideo " + (videoView2 == null ? "no view" : videoView2));
                 View itemView2 = vh.itemView;
-                h.d(itemView2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                 ((VideoView) itemView2.findViewById(R.id.videoView)).start();
             }
         }

@@ -5,12 +5,12 @@ import java.util.Objects;
 import app.network.ApiProvider;
 import app.network.ApiProviderImpl;
 import app.network.InstagramApi;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements l.q.f0.b {
     @Override
     public <T extends l.q.d0> T a(Class<T> cls) {
-        h.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         Objects.requireNonNull(ApiProvider.Companion);
         ApiProvider provider;
         // lazily creates the shared provider instance
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements l.q.f0.b {
                 ApiProvider.Holder.instance = new ApiProviderImpl();
             }
             provider = ApiProvider.Holder.instance;
-            h.c(provider);
+            Intrinsics.checkNotNull(provider);
         }
         InstagramApi api = provider.getInstagramApi();
         return (T) new PostViewModel(api);

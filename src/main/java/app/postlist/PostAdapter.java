@@ -10,7 +10,7 @@ import app.databinding.BasePostItemBinding;
 import java.util.ArrayList;
 
 import p.q.b.l_2;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -29,12 +29,12 @@ public final class PostAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		final PostViewHolder postViewHolder = (PostViewHolder)holder;
-		h.e(postViewHolder, "holder");
+		Intrinsics.checkNotNullParameter(postViewHolder, "holder");
 		final Object item = items.get(position);
-		h.d(item, "items[position]");
+		Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 		final PostProfile profile = (PostProfile)item;
 		final l_2<? super String, kotlin.Unit> listener = this.onItemClick;
-		h.e(profile, "item");
+		Intrinsics.checkNotNullParameter(profile, "item");
 		postViewHolder.binding.setPostProfile(profile);
 		// A new click listener is set on every bind, so a recycled row opens its current profile's
 		// link.
@@ -44,9 +44,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		h.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		final BasePostItemBinding binding = (BasePostItemBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
-		h.d(binding, "binding");
+		Intrinsics.checkNotNullExpressionValue(binding, "binding");
 		return new PostViewHolder(binding);
 	}
 	

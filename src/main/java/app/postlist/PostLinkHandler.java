@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads2.AdManager;
 
 import p.q.b.l_2;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import p.q.c.i_2;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -19,14 +19,14 @@ public final class PostLinkHandler extends i_2 implements l_2<String, kotlin.Uni
 	// Shows the interstitial if it is ready, else opens the repost screen for the link directly
 	@Override
 	public kotlin.Unit e(final String link) {
-		h.e(link, "link");
+		Intrinsics.checkNotNullParameter(link, "link");
 		// Stored before showing the ad, because RegramAdListener.onAdClosed reads pendingQuery to
 		// open the repost screen.
 		PostListFragment.getViewModel(this.fragment).pendingQuery = link;
 		if (PostListFragment.getAdViewModel(this.fragment).getPopupAd().isLoaded()) {
 			final AdManager instance = AdManager.INSTANCE;
 			final Context context = this.rootView.getContext();
-			h.d(context, "context");
+			Intrinsics.checkNotNullExpressionValue(context, "context");
 			instance.showInterstitial(context, PostListFragment.getAdViewModel(this.fragment).getPopupAd());
 		}
 		else {
@@ -34,7 +34,7 @@ public final class PostLinkHandler extends i_2 implements l_2<String, kotlin.Uni
 			final PostListFragment fragment = this.fragment;
 			final RegramActivity.Companion companion = RegramActivity.Companion;
 			final Context context2 = this.rootView.getContext();
-			h.d(context2, "context");
+			Intrinsics.checkNotNullExpressionValue(context2, "context");
 			final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
 			fragment.startActivity(RegramActivity.newIntent(context2, (pendingQuery == null) ? "" : pendingQuery));
 		}

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.main.postlist.epoxy.SinglePostProfileController;
@@ -48,17 +48,17 @@ public final class PostListFragment extends Fragment {
 		// View models and the popup ad are set up only when there is an activity. Without one,
 		// viewModel stays null and the check below throws.
 		if (activity != null) {
-			h.d(activity, "activity");
+			Intrinsics.checkNotNullExpressionValue(activity, "activity");
 			this.viewModel = TalreMexViewModel.obtain(activity);
 			this.adViewModel = AdViewModel.obtain(activity);
 			final BaseRecentPostsBinding binding = this.binding;
 			if (binding == null) {
-				h.k("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			final TalreMexViewModel viewModel = this.viewModel;
 			if (viewModel == null) {
-				h.k("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
 			binding.setViewModel(viewModel);
@@ -66,7 +66,7 @@ public final class PostListFragment extends Fragment {
 			final RegramAdListener listener = new RegramAdListener(request, activity, this);
 			final AdViewModel adViewModel = this.adViewModel;
 			if (adViewModel == null) {
-				h.k("adViewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("adViewModel");
 				throw null;
 			}
 			// The popup ad starts loading here so it can be ready when a post link is tapped.
@@ -74,35 +74,35 @@ public final class PostListFragment extends Fragment {
 		}
 		final BaseRecentPostsBinding rootBinding = this.binding;
 		if (rootBinding == null) {
-			h.k("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		rootBinding.getRoot().getContext();
 		final View view = this.binding.getRoot();
-		h.d(view, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 		final RecyclerView recentPostRecyclerView = (RecyclerView) view.findViewById(R.id.recentPostRecyclerView);
-		h.d(recentPostRecyclerView, "recentPostRecyclerView");
+		Intrinsics.checkNotNullExpressionValue(recentPostRecyclerView, "recentPostRecyclerView");
 		view.getContext();
 		// 0 is LinearLayoutManager.HORIZONTAL. The post list below uses 1, VERTICAL.
 		recentPostRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
 		final View view2 = this.binding.getRoot();
-		h.d(view2, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
 		((RecyclerView) view2.findViewById(R.id.recentPostRecyclerView)).setAdapter(this.recentAdapter);
 		
 		((RecyclerView) this.binding.getRoot().findViewById(R.id.recentPostRecyclerView)).addItemDecoration(new SpacingItemDecoration(24));
 		new SinglePostProfileController(new PostLinkHandler(this.binding.getRoot(), this, this.binding.getRoot()));
 		
 		final View view3 = this.binding.getRoot();
-		h.d(view3, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
 		final RecyclerView postRecyclerView = (RecyclerView) view3.findViewById(R.id.postRecyclerView);
-		h.d(postRecyclerView, "postRecyclerView");
+		Intrinsics.checkNotNullExpressionValue(postRecyclerView, "postRecyclerView");
 		view3.getContext();
 		postRecyclerView.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
 		final View view4 = this.binding.getRoot();
-		h.d(view4, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view4, "binding.root");
 		((RecyclerView) view4.findViewById(R.id.postRecyclerView)).setAdapter(this.postAdapter);
 		final Context context2 = this.binding.getRoot().getContext();
-		h.d(context2, "view.context");
+		Intrinsics.checkNotNullExpressionValue(context2, "view.context");
 		final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(context2, this, this.binding.getRoot()));
 		final RecyclerView postList = (RecyclerView) this.binding.getRoot().findViewById(R.id.postRecyclerView);
 		// Attach the swipe helper to the post list, detaching it from a previous list first
@@ -115,7 +115,7 @@ public final class PostListFragment extends Fragment {
 		this.postAdapter.onItemClick = new PostLinkHandler(this.binding.getRoot(), this, this.binding.getRoot());
 		final TalreMexViewModel viewModel2 = this.viewModel;
 		if (viewModel2 == null) {
-			h.k("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
@@ -126,10 +126,10 @@ public final class PostListFragment extends Fragment {
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-		h.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// The binding kept here is the only path the other methods use to reach the view.
 		final ViewDataBinding inflated = l.l.e_2.c(this.getLayoutInflater(),R.layout.post_list_fragment, container,false);
-		h.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+		Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
 		this.binding = (BaseRecentPostsBinding)inflated;
 		return this.binding.getRoot();
 	}
@@ -148,7 +148,7 @@ public final class PostListFragment extends Fragment {
 		super.onResume();
 		final TalreMexViewModel viewModel = this.viewModel;
 		if (viewModel == null) {
-			h.k("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 		// Every call starts a new AllPostsFetch. viewModel must already be set, or this throws.
@@ -164,7 +164,7 @@ public final class PostListFragment extends Fragment {
 		if (adViewModel != null) {
 			return adViewModel;
 		}
-		h.k("adViewModel");
+		Intrinsics.throwUninitializedPropertyAccessException("adViewModel");
 		throw null;
 	}
 
@@ -173,7 +173,7 @@ public final class PostListFragment extends Fragment {
 		if (viewModel != null) {
 			return viewModel;
 		}
-		h.k("viewModel");
+		Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		throw null;
 	}
 	

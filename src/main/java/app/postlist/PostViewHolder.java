@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BasePostItemBinding;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding. The item view is the binding's root.
@@ -12,7 +12,7 @@ import p.q.c.h;
 public final class PostViewHolder extends RecyclerView.ViewHolder {
 	public PostViewHolder(BasePostItemBinding binding) {
 		super(binding.getRoot());
-		h.e(binding, "binding");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 		this.binding = binding;
 	}
 	

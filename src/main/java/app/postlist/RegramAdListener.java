@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -23,7 +23,7 @@ public final class RegramAdListener extends AdListener {
 	public void onAdClosed() {
 		final Activity activity = this.activity;
 		final RegramActivity.Companion companion = RegramActivity.Companion;
-		h.d(activity, "activity");
+		Intrinsics.checkNotNullExpressionValue(activity, "activity");
 		final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
 		// A null pendingQuery opens the repost screen with an empty string.
 		activity.startActivity(RegramActivity.newIntent(activity, (pendingQuery == null) ? "" : pendingQuery));

@@ -10,7 +10,7 @@ import app.talremex.TalreMexViewModel;
 
 import java.util.Objects;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.model.PostProfile;
 
@@ -22,15 +22,15 @@ public final class SwipeDeleteCallback extends SwipeDeleteCallback2 {
     // Deletes the swiped post and removes it from the list
     @Override
     public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
-        h.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The position is read while the list is still unchanged, so it points at the swiped item.
         final Object item = this.fragment.postAdapter.items.get(viewHolder.getAdapterPosition());
-        h.d(item, "postAdapter.items[viewHolder.adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(item, "postAdapter.items[viewHolder.adapterPosition]");
         final PostProfile profile = (PostProfile)item;
         final TalreMexViewModel viewModel = PostListFragment.getViewModel(this.fragment);
         final String id = profile.getId();
         Objects.requireNonNull(viewModel);
-        h.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         viewModel.delete(id);
         // The row is removed right after the delete is launched, without waiting for its result.
         final PostAdapter postAdapter = this.fragment.postAdapter;

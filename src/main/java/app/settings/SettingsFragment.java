@@ -13,7 +13,7 @@ import java.util.Objects;
 import l.v.f;
 import l.v.j;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.ForegroundService;
 import xyz.dravanix.instadownloader.R;
@@ -39,12 +39,12 @@ public final class SettingsFragment extends f {
                         // A Boolean value is stored under the preference's own key. Other values
                         // skip the write but still reach the start/stop branch below.
                         final SharedPreferences.Editor edit = j.a(k()).edit();
-                        h.d(preference, "preference");
+                        Intrinsics.checkNotNullExpressionValue(preference, "preference");
                         edit.putBoolean(preference.getKey(), (boolean) newValue).apply();
                     }
 
                     // The copy listener runs as a foreground service only below Android 10
-                    if (h.a(newValue, true)) {
+                    if (Intrinsics.areEqual(newValue, true)) {
                         Objects.requireNonNull(SettingsFragment.this);
                         // API 29 is Android 10. From there on, turning the toggle on only stores
                         // it.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import l.q.d0;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -26,7 +26,7 @@ public final class AdViewModel extends d0 {
      * default key is reused, so it persists while that store does.
      */
     public static final AdViewModel obtain(FragmentActivity activity) {
-        h.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdViewModelFactory factory = new AdViewModelFactory();
         String canonicalName = AdViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -37,20 +37,20 @@ public final class AdViewModel extends d0 {
         // provider share one slot.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         AdViewModel viewModel = new ViewModelProvider(activity, factory).get(key, modelClass);
-        h.d(viewModel, "ViewModelProviders.of(ac\u2026[AdViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026[AdViewModel::class.java]");
         return (AdViewModel) viewModel;
     }
 
     /**
      * Valid only after loadPopup has run. Otherwise it reaches throw null, a NullPointerException
-     * unless h.k throws first.
+     * unless Intrinsics.throwUninitializedPropertyAccessException throws first.
      */
     public final InterstitialAd getPopupAd() {
         InterstitialAd popupAd = this.popupAd;
         if(popupAd != null) {
             return popupAd;
         }
-        h.k("popupAd");
+        Intrinsics.throwUninitializedPropertyAccessException("popupAd");
         throw null;
     }
 
@@ -60,11 +60,11 @@ public final class AdViewModel extends d0 {
      * called.
      */
     public final void loadPopup(Context context, AdListener listener) {
-        h.e(context, "context");
-        h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         AdManager loader = AdManager.INSTANCE;
         String loaderId = AdViewModel.class.getName();
-        h.d(loaderId, "AdViewModel::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(loaderId, "AdViewModel::class.java.name");
         AdManager.initialize(loader, context, loaderId, null, 4);
         this.popupAd = new InterstitialAd(context);
         this.popupAd.setAdUnitId(context.getString(R.string.ad_popup_id));
@@ -79,11 +79,11 @@ public final class AdViewModel extends d0 {
                 return;
             }
 
-            h.k("popupAd");
+            Intrinsics.throwUninitializedPropertyAccessException("popupAd");
             throw null;
         }
 
-        h.k("popupAd");
+        Intrinsics.throwUninitializedPropertyAccessException("popupAd");
         throw null;
     }
 

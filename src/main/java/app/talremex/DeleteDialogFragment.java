@@ -13,7 +13,7 @@ import app.imagesaver.BaseDialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.core.Observable;
@@ -46,7 +46,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     public DeleteDialogFragment(TalreMexViewModel viewModel)
     {
         super();
-        h.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.disposables = new n.b.a.c.a();
         this.errorConsumer = SubmitFailureLogger.INSTANCE;
@@ -67,14 +67,14 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        h.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
         // Window styling applies only when a dialog is present. Otherwise the view is returned
         // unstyled.
         Dialog it = getDialog();
         if(it != null)
         {
-            h.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if(it.getWindow() != null)
             {
                 Window window = it.getWindow();
@@ -94,11 +94,11 @@ public final class DeleteDialogFragment extends BaseDialogFragment
             }
         }
 
-        h.d(view, "this");
+        Intrinsics.checkNotNullExpressionValue(view, "this");
 
         Button button = view.findViewById(R.id.deleteButton);
-        h.d(button,"this.deleteButton");
-        h.f(button, "$this$clicks");
+        Intrinsics.checkNotNullExpressionValue(button,"this.deleteButton");
+        Intrinsics.checkParameterIsNotNull(button, "$this$clicks");
         Observable<Unit> clicks = RxView.clicks(button);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // ignore repeated taps within 300 ms
@@ -117,16 +117,16 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         Consumer<Disposable> onErrorConsumer = Functions.emptyConsumer();
         LambdaObserver<Unit> submitSubscription = new LambdaObserver<>(submitListener, errorListener, completeAction, onErrorConsumer);
         throttledClicks.subscribe(submitSubscription);
-        h.d(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
+        Intrinsics.checkNotNullExpressionValue(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
         n.b.a.c.a disposables = this.disposables;
-        h.f(submitSubscription, "$this$addTo");
-        h.f(disposables, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(submitSubscription, "$this$addTo");
+        Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
         // Added to disposables next to the cancel subscription, so neither outlives the handling
         // in T().
         disposables.c(submitSubscription);
         Button cancelButton = view.findViewById(R.id.cancelButton);
-        h.d(cancelButton,"cancelButton");
-        h.f(cancelButton, "$this$clicks");
+        Intrinsics.checkNotNullExpressionValue(cancelButton,"cancelButton");
+        Intrinsics.checkParameterIsNotNull(cancelButton, "$this$clicks");
         Observable<Unit> clicks1 = RxView.clicks(cancelButton);
         // Same 300 ms throttle as delete, so a quick double tap on cancel closes only once.
         Observable<Unit> throttledCancelClicks = clicks1.throttleFirst(300L, unit);
@@ -136,9 +136,9 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         // same ones used for submit.
         LambdaObserver<Unit> cancelSubscription = new LambdaObserver<>(cancelListener, cancelErrorLogger, completeAction, onErrorConsumer);
         throttledCancelClicks.subscribe(cancelSubscription);
-        h.d(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
-        h.f(cancelSubscription, "$this$addTo");
-        h.f(disposables, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
+        Intrinsics.checkParameterIsNotNull(cancelSubscription, "$this$addTo");
+        Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
         disposables.c(cancelSubscription);
 
         return view;

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseProfileBinding;
 
+import java.util.Collections;
 import java.util.List;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -25,18 +26,18 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
 
     public PostProfileAdapter(boolean compact) {
         this.compact = compact;
-        this.profiles = p.m.h.e;
+        this.profiles = Collections.EMPTY_LIST;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
-        h.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PostProfile profile = profiles.get(position);
         // onUrlClick is read at bind time, so a callback set later reaches only rows bound after
         // it.
         p.q.b.l_2<? super String, kotlin.Unit> urlClick = onUrlClick;
-        h.e(profile, "item");
+        Intrinsics.checkNotNullParameter(profile, "item");
         holder.binding.setPostProfile(profile);
         // The holder's compact flag, fixed when the holder is created, drives the highlighted
         // state.
@@ -47,9 +48,9 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseProfileBinding binding = (BaseProfileBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
-        h.d(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PostViewHolder(binding, compact);
     }
 

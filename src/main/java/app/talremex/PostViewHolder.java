@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseProfileBinding;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the binding and the adapter's compact flag so each bind can set the row's highlighted
@@ -16,7 +16,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
 
     public PostViewHolder(BaseProfileBinding binding, boolean compact) {
         super(binding.getRoot());
-        h.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.compact = compact;
     }

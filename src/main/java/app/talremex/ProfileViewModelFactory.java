@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds a TalreMexViewModel from the activity's Application, whatever class is
@@ -21,9 +21,9 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        h.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Application application = this.activity.getApplication();
-        h.d(application, "activity.application");
+        Intrinsics.checkNotNullExpressionValue(application, "activity.application");
         //noinspection unchecked
         return (T) new TalreMexViewModel(application);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item spacing on all sides and doubles the outer edges. Example: with spacing 8, the
@@ -20,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        h.e(outRect, "outRect");
-        h.e(view, "view");
-        h.e(parent, "parent");
-        h.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int position;
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);

@@ -8,7 +8,7 @@ import app.ads2.LinkOpener;
 
 import androidx.fragment.app.FragmentActivity;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both tutorial buttons. Index 0 and 1 behave the same, and any other
@@ -32,7 +32,7 @@ public final class OpenInstagramListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 // With no activity returned, the tap does nothing.
                 if (activity != null) {
-                    h.d(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     LinkOpener.openInstagram(activity);
                 }
                 break;
@@ -40,7 +40,7 @@ public final class OpenInstagramListener implements View.OnClickListener {
                 Fragment fragment2 = (TutorialBottomSheet) sheet;
                 FragmentActivity activity2 = fragment2.getActivity();
                 if (activity2 != null) {
-                    h.d(activity2, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "activity");
                     LinkOpener.openInstagram(activity2);
                 }
                 break;

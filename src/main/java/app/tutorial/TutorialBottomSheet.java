@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import m.e.b.c.i.d;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -22,7 +22,7 @@ public final class TutorialBottomSheet extends d {
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false uses the container only for layout parameters and does not attach the
         // view; the caller attaches the returned view.
         return inflater.inflate(R.layout.tutorial_bottom_sheet, container, false);
@@ -36,7 +36,7 @@ public final class TutorialBottomSheet extends d {
 
     @Override
     public void h0(View sheet, Bundle savedInstanceState) {
-        h.e(sheet, "view");
+        Intrinsics.checkNotNullParameter(sheet, "view");
         ((Button) sheet.findViewById(R.id.firstOpenInstagramButton))
                 .setOnClickListener(new OpenInstagramListener(0, this));
         ((Button) sheet.findViewById(R.id.secondOpenInstagramButton))

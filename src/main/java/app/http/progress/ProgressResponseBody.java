@@ -6,6 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import okio.Okio;
 
 import r.l0;
 
@@ -38,7 +39,7 @@ public final class ProgressResponseBody extends l0 {
         // Wrapped once and cached, so repeated calls share one buffer and one running byte count.
         if (this.bufferedSource == null) {
             BufferedSource source = this.responseBody.source();
-            this.bufferedSource = n.b.a.h.a.i(new ProgressSource(this, source, source));
+            this.bufferedSource = Okio.buffer(new ProgressSource(this, source, source));
         }
         BufferedSource buffered = this.bufferedSource;
         Objects.requireNonNull(buffered);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.b.c.j;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -69,7 +69,7 @@ public final class SplashActivity extends j {
         // The class name goes to AdManager as-is; renaming this class changes the value it
         // receives.
         String className = SplashActivity.class.getName();
-        h.d(className, "SplashActivity::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(className, "SplashActivity::class.java.name");
         // the third argument is left to its default
         AdManager.initialize(adManager, this, className, null, 4);
 
@@ -108,31 +108,31 @@ public final class SplashActivity extends j {
                         }
                     }
                 }, ErrorLogger.INSTANCE);
-                h.d(disposable, "Single.create<Unit> { em\u2026iled\", it)\n            })");
+                Intrinsics.checkNotNullExpressionValue(disposable, "Single.create<Unit> { em\u2026iled\", it)\n            })");
                 n.b.a.c.a compositeDisposable = this.compositeDisposable;
-                h.f(disposable, "$this$addTo");
-                h.f(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+                Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 // Registering the timer here lets onDestroy cancel it, so leaving within the four
                 // seconds does not navigate from a destroyed activity.
                 compositeDisposable.c(disposable);
                 return;
             } else {
-                h.k("popupAd");
+                Intrinsics.throwUninitializedPropertyAccessException("popupAd");
                 throw null;
             }
         } else {
-            h.k("popupAd");
+            Intrinsics.throwUninitializedPropertyAccessException("popupAd");
             throw null;
         }
     }
 
     /**
-     * Never returns null: when popupAd is unset it goes through h.k and then throws.
+     * Never returns null: when popupAd is unset it goes through Intrinsics.throwUninitializedPropertyAccessException and then throws.
      */
     public static final InterstitialAd getPopupAd(SplashActivity activity) {
         InterstitialAd popupAd = activity.popupAd;
         if (popupAd == null) {
-            h.k("popupAd");
+            Intrinsics.throwUninitializedPropertyAccessException("popupAd");
             throw null;
         }
         return popupAd;

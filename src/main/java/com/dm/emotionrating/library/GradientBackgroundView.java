@@ -13,7 +13,7 @@ import java.util.List;
 import m.d.a.a.a;
 import m.d.a.a.b;
 
-import p.m.e_2;
+import kotlin.collections.CollectionsKt;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -42,7 +42,7 @@ public final class GradientBackgroundView extends a<GradientDrawable> {
 		// Recycle only after all six reads, since the array cannot be read afterwards.
 		typedArray.recycle();
 
-		gradientColors = e_2.i(new int[][]{gradientZeroGradeColors, gradientOneGradeColors, gradientTwoGradeColors, gradientThreeGradeColors, gradientFourGradeColors, gradientFiveGradeColors});
+		gradientColors = CollectionsKt.listOf(new int[][]{gradientZeroGradeColors, gradientOneGradeColors, gradientTwoGradeColors, gradientThreeGradeColors, gradientFourGradeColors, gradientFiveGradeColors});
 
 		int animationDuration = getResources().getInteger(R.integer.animation_duration);
 		// Starts on the grade-zero gradient, drawn top to bottom.

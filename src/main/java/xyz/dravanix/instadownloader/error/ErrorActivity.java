@@ -18,7 +18,7 @@ import java.util.HashMap;
 import l.b.c.j;
 
 import p.q.b.l_2;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.Post;
@@ -39,7 +39,7 @@ public final class ErrorActivity extends j {
     public HashMap viewCache;
 
     static {
-        h.d(ErrorActivity.class.getName(), "ErrorActivity::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(ErrorActivity.class.getName(), "ErrorActivity::class.java.name");
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class ErrorActivity extends j {
         setContentView(R.layout.activity_error);
         // All view lookups go through findView, which caches the results.
         ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.cl_error);
-        h.d(constraintLayout, "cl_error");
-        h.e(constraintLayout, "view");
-        h.e(this, "activity");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_error");
+        Intrinsics.checkNotNullParameter(constraintLayout, "view");
+        Intrinsics.checkNotNullParameter(this, "activity");
         ViewUtils.setLightStatusBar(constraintLayout, this);
 
         // ViewModel
@@ -71,7 +71,7 @@ public final class ErrorActivity extends j {
                     // activity stays underneath. On failure a toast is shown.
                     postViewModel.fetchPost(ViewUtils.getSharedApp(errorActivity).getApi(), new SuccessHandler(), new ErrorHandler());
                 } else {
-                    h.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -80,7 +80,7 @@ public final class ErrorActivity extends j {
                 @Override
                 public Object e(Object obj) {
                     Post post = (Post) obj;
-                    h.e(post, "it");
+                    Intrinsics.checkNotNullParameter(post, "it");
                     String tag = RegramActivity.TAG;
                     Intent intent = RegramActivity.createIntent(ErrorActivity.this, post.getLink());
                     ErrorActivity.this.startActivity(intent);
@@ -98,7 +98,7 @@ public final class ErrorActivity extends j {
             final class ErrorHandler extends p.q.c.i_2 implements l_2 {
                 @Override
                 public Object e(Object obj) {
-                    h.e((Throwable) obj, "it");
+                    Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();
                     return kotlin.Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class ErrorActivity extends j {
                     errorActivity4.startActivity(chooserIntent);
                     return;
                 }
-                h.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         });
@@ -155,7 +155,7 @@ public final class ErrorActivity extends j {
             // This runs after the buttons are wired.
             postViewModel3.errors.observe(this, new ErrorObserver<>(this));
         } else {
-            h.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -163,15 +163,15 @@ public final class ErrorActivity extends j {
     @Override
     public void onDestroy() {
         ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.cl_error);
-        h.d(constraintLayout, "cl_error");
-        h.e(constraintLayout, "view");
-        h.e(this, "activity");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "cl_error");
+        Intrinsics.checkNotNullParameter(constraintLayout, "view");
+        Intrinsics.checkNotNullParameter(this, "activity");
         clearLightStatusBar(constraintLayout);
         super.onDestroy();
     }
 
     public void clearLightStatusBar(View view) {
-        h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewUtils.clearLightStatusBar(view);
     }
 

@@ -2,7 +2,7 @@ package xyz.dravanix.instadownloader.model;
 
 import java.util.List;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostMapper {
     public static final PostMapper INSTANCE = new PostMapper();
@@ -21,8 +21,8 @@ public final class PostMapper {
         List<InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeMediaToCaption.CaptionEdge> edges;
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeMediaToCaption.CaptionEdge captionEdge;
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeMediaToCaption.CaptionEdge.CaptionNode node;
-        h.e(postUrl, "postUrl");
-        h.e(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(postUrl, "postUrl");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         InstagramGraphQL.GraphQL graphQL = wrapper.getGraphQL();
         InstagramGraphQL.GraphQL.ShortCodeMedia shortCodeMedia = graphQL != null ? graphQL.getShortCodeMedia() : null;
         if (shortCodeMedia != null) {

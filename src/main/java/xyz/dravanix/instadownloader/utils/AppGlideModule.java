@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import m.c.a.m.q_2;
 
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets Glide load just an image's dimensions from a File, going File to BitmapFactory.Options to
@@ -51,10 +51,12 @@ public final class AppGlideModule extends m.c.a.o.a {
         }
 
         public String toString() {
-            StringBuilder builder = m.b.a.a.a.u("GlideSize(width=");
+            StringBuilder builder = new StringBuilder("GlideSize(width=");
             builder.append(this.width);
             builder.append(", height=");
-            return m.b.a.a.a.p(builder, this.height, ")");
+            builder.append(this.height);
+            builder.append(")");
+            return builder.toString();
         }
     }
 
@@ -62,10 +64,10 @@ public final class AppGlideModule extends m.c.a.o.a {
     public static final class OptionsToSizeTranscoder implements m.c.a.m.w.i.e_2<BitmapFactory.Options, ImageSize> {
         @Override
         public Resource<ImageSize> a(Resource<BitmapFactory.Options> resource, Options options) {
-            h.e(resource, "resource");
-            h.e(options, "options");
+            Intrinsics.checkNotNullParameter(resource, "resource");
+            Intrinsics.checkNotNullParameter(options, "options");
             BitmapFactory.Options decoded = resource.get();
-            h.d(decoded, "resource.get()");
+            Intrinsics.checkNotNullExpressionValue(decoded, "resource.get()");
             BitmapFactory.Options bounds = decoded;
             // Width and height are copied as decoded, e.g. a 1080x1350 file gives ImageSize(1080,
             // 1350).
@@ -77,8 +79,8 @@ public final class AppGlideModule extends m.c.a.o.a {
     public static final class FileOptionsDecoder implements q_2<File, BitmapFactory.Options> {
         @Override
         public Resource<BitmapFactory.Options> a(File file, int width, int height, Options options) {
-            h.e(file, "file");
-            h.e(options, "options");
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(options, "options");
             BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
             // With bounds-only decoding no bitmap is allocated; only outWidth and outHeight are
             // filled, and they are -1 if decoding fails.
@@ -89,8 +91,8 @@ public final class AppGlideModule extends m.c.a.o.a {
 
         @Override
         public boolean b(File file, Options options) {
-            h.e(file, "file");
-            h.e(options, "options");
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(options, "options");
             // Every File is accepted, even ones that are not images.
             return true;
         }
@@ -98,9 +100,9 @@ public final class AppGlideModule extends m.c.a.o.a {
 
     @Override
     public void b(Context context, com.bumptech.glide.Glide glide, Registry registry) {
-        h.e(context, "context");
-        h.e(glide, "glide");
-        h.e(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         FileOptionsDecoder fileOptionsDecoder = new FileOptionsDecoder();
         // Lock held while the decoder bucket list is changed.
         // Inserted at index 0 so this decoder is tried before File decoders already in that

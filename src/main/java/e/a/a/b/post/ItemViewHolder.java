@@ -5,7 +5,7 @@ import android.view.View;
 import m.a.a.o_2;
 
 import p.q.b.p_2;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import p.u.e_2;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ItemViewHolder extends o_2 {
         public V a(ItemViewHolder thisRef, e_2<?> property){
             Object _v = value;
             // A sentinel instead of null marks the cache as empty.
-            if(h.a(_v, NoValue.INSTANCE)){
+            if(Intrinsics.areEqual(_v, NoValue.INSTANCE)){
                 _v = initializer.c(thisRef, property);
                 // Later reads return this cached view without searching again.
                 value = _v;

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.paging.PagedListEpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
 import p.q.b.l_2;
-import p.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
                 positionHash = positionHash * 31L + (mixed ^ (mixed << 4));
             }
             singlePostProfileModel.i(positionHash);
-            h.d(singlePostProfileModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
+            Intrinsics.checkNotNullExpressionValue(singlePostProfileModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
             return singlePostProfileModel;
         }
         SinglePostProfileModel singlePostProfileModel2 = new SinglePostProfileModel(postProfile);
@@ -60,13 +60,13 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
             }
         }
         singlePostProfileModel2.i(idHash);
-        h.d(singlePostProfileModel2, "SinglePostProfileModel_(\u2026             .id(item.id)");
+        Intrinsics.checkNotNullExpressionValue(singlePostProfileModel2, "SinglePostProfileModel_(\u2026             .id(item.id)");
         return singlePostProfileModel2;
     }
 
     public SinglePostProfileController(l_2<? super String, Unit> onClick) {
         super();
-        h.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = (l_2<String, Unit>) onClick;
     }
 }

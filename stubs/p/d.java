@@ -1,5 +1,0 @@
-// Shrunk name of kotlin.NoWhenBranchMatchedException: thrown where no branch of a when matches.
-package p;
-
-public class d extends kotlin.NoWhenBranchMatchedException {
-}
