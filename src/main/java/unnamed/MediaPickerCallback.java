@@ -16,13 +16,13 @@ public final class MediaPickerCallback<T> implements n.b.a.e.b {
         switch (index) {
             case 0:
                 if (fragment.onDownload != null) {
-                    fragment.onDownload.a();
+                    fragment.onDownload.invoke();
                 }
                 fragment.dismiss();
                 break;
             case 1:
                 if (fragment.onCancel != null) {
-                    fragment.onCancel.a();
+                    fragment.onCancel.invoke();
                 }
                 fragment.dismiss();
                 break;

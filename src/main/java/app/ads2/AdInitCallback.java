@@ -4,11 +4,13 @@ import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AdInitCallback implements m.e.b.b.a.f.c {
-    public final p.q.b.a callback;
+    public final Function0 callback;
     public final String tag;
 
-    public AdInitCallback(p.q.b.a callback, String tag) {
+    public AdInitCallback(Function0 callback, String tag) {
         this.callback = callback;
         this.tag = tag;
     }
@@ -18,9 +20,9 @@ public final class AdInitCallback implements m.e.b.b.a.f.c {
      */
     @Override
     public final void a(InitializationStatus status) {
-        p.q.b.a callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
         Log.d(this.tag, "initialization status : " + status);
     }

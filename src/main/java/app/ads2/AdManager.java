@@ -8,6 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
@@ -18,7 +19,7 @@ public final class AdManager {
      * Starts the ads SDK with a listener that runs the callback and logs the status under the given
      * tag. Bit 4 of the mask leaves the callback out, as its Kotlin default does.
      */
-    public static void initialize(AdManager adManager, Context context, String tag, p.q.b.a callback, int mask) {
+    public static void initialize(AdManager adManager, Context context, String tag, Function0 callback, int mask) {
         int defaultMask = mask & 4;
         MobileAds.initialize(context, new AdInitCallback(defaultMask != 0 ? null : callback, tag));
     }

@@ -22,7 +22,6 @@ import app.talremex.SpacingItemDecoration
 import app.databinding.BaseHomeBinding
 import app.ads2.AdManager
 import kotlinx.android.synthetic.main.home_fragment.view.*
-import p.q.b.l_2
 import xyz.dravanix.instadownloader.R
 import xyz.dravanix.instadownloader.repost.RegramActivity
 
@@ -77,7 +76,7 @@ class HomeFragment : Fragment() {
         binding.root.recentPostRecyclerView.addItemDecoration(SpacingItemDecoration(16))
         // The query is stored before the ad is shown because onAdClosed reads it afterwards.
         // Without a loaded ad, the screen opens at once.
-        adapter.onUrlClick = l_2 {
+        adapter.onUrlClick = {
             viewModel.pendingQuery = it
             if (adViewModel.popupAd.isLoaded) {
                 AdManager.showInterstitial(context, adViewModel.popupAd)

@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.transition.Transition;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapTarget extends m.c.a.q.i.c {
-    public final p.q.b.l_2 callback;
+    public final Function1 callback;
 
-    public BitmapTarget(p.q.b.l_2 callback) {
+    public BitmapTarget(Function1 callback) {
         this.callback = callback;
     }
 
@@ -28,6 +29,6 @@ public final class BitmapTarget extends m.c.a.q.i.c {
     public void b(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        this.callback.e(bitmap);
+        this.callback.invoke(bitmap);
     }
 }

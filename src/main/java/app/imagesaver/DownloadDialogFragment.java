@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -41,8 +42,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     public final n.b.a.e.b<Throwable> errorHandler;
     public HashMap viewCache;
     public ProgressBinding binding;
-    public p.q.b.a<Unit> onCancel;
-    public p.q.b.a<Unit> onDownload;
+    public Function0<Unit> onCancel;
+    public Function0<Unit> onDownload;
     public final Lazy viewModel;
 
     /**

@@ -8,7 +8,9 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.dravanix.instadownloader.error.ErrorActivity;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -16,7 +18,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Handles a failed post fetch in order: log it, flag the crash report, then replace this screen
  * with the error screen.
  */
-public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Throwable, Unit> {
+public final class GetPostErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final RegramActivity activity;
 
     public GetPostErrorHandler(RegramActivity regramActivity) {
@@ -24,8 +26,8 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
         this.activity = regramActivity;
     }
 
-    @Override // p.q.b.l_2
-    public Unit e(Throwable th) {
+    @Override
+    public Unit invoke(Throwable th) {
         Throwable th2 = th;
         Intrinsics.checkNotNullParameter(th2, "it");
         String name = RegramActivity.class.getName();

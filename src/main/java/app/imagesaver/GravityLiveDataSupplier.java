@@ -1,10 +1,13 @@
 package app.imagesaver;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily builds an Integer LiveData. Index 0 starts at the bottom-start gravity and index 1 at -1.
  * Any other index throws NullPointerException.
  */
-public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<Integer>> {
+public final class GravityLiveDataSupplier extends Lambda<l.q.s_2<Integer>> implements Function0<l.q.s_2<Integer>> {
     public static final GravityLiveDataSupplier gravityDefault = new GravityLiveDataSupplier(0);
     public static final GravityLiveDataSupplier gravityHidden = new GravityLiveDataSupplier(1);
     public final int index;
@@ -15,7 +18,7 @@ public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<
     }
 
     @Override
-    public final l.q.s_2<Integer> a() {
+    public final l.q.s_2<Integer> invoke() {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {

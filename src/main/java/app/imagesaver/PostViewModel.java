@@ -37,6 +37,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import okio.BufferedSink;
@@ -104,7 +105,7 @@ public final class PostViewModel extends l.q.d0 {
      * Turns the link into a JSON URL, requests it, maps the response to a Post and publishes it.
      * Either callback may be null.
      */
-    public final void fetchPost(String instagramVersion, p.q.b.l_2<? super Post, Unit> onSuccess, p.q.b.l_2<? super Throwable, Unit> onError) {
+    public final void fetchPost(String instagramVersion, Function1<? super Post, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         String urlString = (String) getLink().d();
         // With no link yet, an empty URL is used instead of failing on null.
         if (urlString == null) {
@@ -149,7 +150,7 @@ public final class PostViewModel extends l.q.d0 {
                 Post result = (Post) obj;
                 Log.d(PostViewModel.class.getName(), "post : " + result);
                 if (onSuccess != null) {
-                    onSuccess.e(result);
+                    onSuccess.invoke(result);
                 }
                 PostViewModel.this.post.i(result);
             }
@@ -158,7 +159,7 @@ public final class PostViewModel extends l.q.d0 {
             public void a(Object obj) {
                 Throwable th = (Throwable) obj;
                 if (onError != null) {
-                    onError.e(th);
+                    onError.invoke(th);
                 }
                 PostViewModel.this.errorState.i(Unit.INSTANCE);
                 Log.e(PostViewModel.this.tag, "getPost error ", th);

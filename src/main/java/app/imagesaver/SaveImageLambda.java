@@ -8,13 +8,15 @@ import java.io.FileNotFoundException;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
  * Callback that takes a loaded Bitmap and saves it under the fileName given at construction.
  */
-public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap, Unit> {
+public final class SaveImageLambda extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final RegramActivity activity;
     public final String fileName;
 
@@ -25,7 +27,7 @@ public final class SaveImageLambda extends p.q.c.i_2 implements p.q.b.l_2<Bitmap
     }
 
     @Override
-    public Unit e(Bitmap obj) {
+    public Unit invoke(Bitmap obj) {
         save(obj);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,16 @@
 package app.imagesaver;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a new LiveData with no value on each call. The post link is built from it.
  */
-public final class StringLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<String>> {
+public final class StringLiveDataSupplier extends Lambda<l.q.s_2<String>> implements Function0<l.q.s_2<String>> {
     public static final StringLiveDataSupplier INSTANCE = new StringLiveDataSupplier();
 
     @Override
-    public l.q.s_2<String> a() {
+    public l.q.s_2<String> invoke() {
         return new l.q.s_2<>();
     }
 

@@ -21,7 +21,7 @@ public class ApiProviderImpl implements ApiProvider {
 
 
     /**
-     * The cast only holds while InstagramApiFactory.a() returns an InstagramApi.
+     * The cast only holds while InstagramApiFactory.invoke() returns an InstagramApi.
      */
     @Override
     public InstagramApi getInstagramApi() {

@@ -2,7 +2,8 @@ package app.network;
 
 import java.util.concurrent.TimeUnit;
 
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import r.d0;
 
@@ -13,7 +14,7 @@ import u.g0.a.g;
  * Builds the InstagramApi client. It is set up like JsoupApiFactory except for the logger and the
  * JSON converter.
  */
-public final class InstagramApiFactory extends i_2 implements p.q.b.a<InstagramApi> {
+public final class InstagramApiFactory extends Lambda<InstagramApi> implements Function0<InstagramApi> {
 
     public static final InstagramApiFactory INSTANCE = new InstagramApiFactory();
     public InstagramApiFactory() {
@@ -21,7 +22,7 @@ public final class InstagramApiFactory extends i_2 implements p.q.b.a<InstagramA
     }
 
     @Override
-    public InstagramApi a() {
+    public InstagramApi invoke() {
         // VERSION comes from a method call, not a constant, so reading it initializes
         // InstagramApi. The local itself is never used.
         int version = InstagramApi.VERSION;

@@ -4,7 +4,8 @@ import app.ads2.JsoupConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import p.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import r.d0;
 
@@ -15,7 +16,7 @@ import u.g0.a.g;
  * Like InstagramApiFactory, but responses go through JsoupConverterFactory instead of a JSON
  * converter, and ApiLogger writes the log lines.
  */
-public final class JsoupApiFactory extends i_2 implements p.q.b.a<JsoupApi> {
+public final class JsoupApiFactory extends Lambda<JsoupApi> implements Function0<JsoupApi> {
 
     public final static JsoupApiFactory INSTANCE = new JsoupApiFactory();
     public JsoupApiFactory() {
@@ -23,7 +24,7 @@ public final class JsoupApiFactory extends i_2 implements p.q.b.a<JsoupApi> {
     }
 
     @Override
-    public JsoupApi a() {
+    public JsoupApi invoke() {
         int version = JsoupApi.VERSION;
 
         b0 retrofit;

@@ -9,7 +9,7 @@ import app.databinding.BasePostItemBinding;
 
 import java.util.ArrayList;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
@@ -33,7 +33,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 		final Object item = items.get(position);
 		Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 		final PostProfile profile = (PostProfile)item;
-		final l_2<? super String, kotlin.Unit> listener = this.onItemClick;
+		final Function1<? super String, kotlin.Unit> listener = this.onItemClick;
 		Intrinsics.checkNotNullParameter(profile, "item");
 		postViewHolder.binding.setPostProfile(profile);
 		// A new click listener is set on every bind, so a recycled row opens its current profile's
@@ -54,5 +54,5 @@ public final class PostAdapter extends RecyclerView.Adapter {
 	/**
 	 * May be null, in which case taps do nothing.
 	 */
-	public l_2<? super String, kotlin.Unit> onItemClick;
+	public Function1<? super String, kotlin.Unit> onItemClick;
 }

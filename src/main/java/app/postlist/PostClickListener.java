@@ -2,7 +2,7 @@ package app.postlist;
 
 import android.view.View;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xyz.dravanix.instadownloader.model.PostProfile;
 
@@ -12,17 +12,17 @@ import xyz.dravanix.instadownloader.model.PostProfile;
 public final class PostClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
-		final l_2 listener = this.callback;
+		final Function1 listener = this.callback;
 		if (listener != null) {
-			kotlin.Unit result = (kotlin.Unit)listener.e(this.profile.getPostUrl());
+			kotlin.Unit result = (kotlin.Unit)listener.invoke(this.profile.getPostUrl());
 		}
 	}
 
-	public PostClickListener(final l_2 callback, final PostProfile profile) {
+	public PostClickListener(final Function1 callback, final PostProfile profile) {
 		this.callback = callback;
 		this.profile = profile;
 	}
 	
-	public final l_2 callback;
+	public final Function1 callback;
 	public final PostProfile profile;
 }

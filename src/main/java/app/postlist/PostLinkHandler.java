@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ads2.AdManager;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import p.q.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
@@ -15,10 +15,10 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Click handler for post links. It either shows the loaded interstitial or opens the repost screen
  * at once.
  */
-public final class PostLinkHandler extends i_2 implements l_2<String, kotlin.Unit> {
+public final class PostLinkHandler extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
 	// Shows the interstitial if it is ready, else opens the repost screen for the link directly
 	@Override
-	public kotlin.Unit e(final String link) {
+	public kotlin.Unit invoke(final String link) {
 		Intrinsics.checkNotNullParameter(link, "link");
 		// Stored before showing the ad, because RegramAdListener.onAdClosed reads pendingQuery to
 		// open the repost screen.

@@ -10,6 +10,7 @@ import app.databinding.BaseProfileBinding;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
@@ -20,7 +21,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * row taps do nothing.
  */
 public final class PostProfileAdapter extends RecyclerView.Adapter {
-    public p.q.b.l_2<? super String, kotlin.Unit> onUrlClick;
+    public Function1<? super String, kotlin.Unit> onUrlClick;
     public final boolean compact;
     public List<PostProfile> profiles;
 
@@ -36,7 +37,7 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
         PostProfile profile = profiles.get(position);
         // onUrlClick is read at bind time, so a callback set later reaches only rows bound after
         // it.
-        p.q.b.l_2<? super String, kotlin.Unit> urlClick = onUrlClick;
+        Function1<? super String, kotlin.Unit> urlClick = onUrlClick;
         Intrinsics.checkNotNullParameter(profile, "item");
         holder.binding.setPostProfile(profile);
         // The holder's compact flag, fixed when the holder is created, drives the highlighted

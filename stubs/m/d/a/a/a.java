@@ -16,10 +16,10 @@ public abstract class a<T> extends FrameLayout {
     }
 
     /** The value kept under key, made by factory the first time. */
-    public final T a(String key, p.q.b.a<? extends T> factory) {
+    public final T a(String key, kotlin.jvm.functions.Function0<? extends T> factory) {
         T value = values.get(key);
         if (value == null) {
-            value = factory.a();
+            value = factory.invoke();
             values.put(key, value);
         }
         return value;

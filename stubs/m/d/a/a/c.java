@@ -5,7 +5,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.dm.emotionrating.library.RatingView;
 
-public final class c implements p.q.b.a<AnimatedVectorDrawableCompat> {
+public final class c implements kotlin.jvm.functions.Function0<AnimatedVectorDrawableCompat> {
     private final RatingView view;
 
     public c(RatingView view) {
@@ -13,7 +13,7 @@ public final class c implements p.q.b.a<AnimatedVectorDrawableCompat> {
     }
 
     @Override
-    public AnimatedVectorDrawableCompat a() {
+    public AnimatedVectorDrawableCompat invoke() {
         return AnimatedVectorDrawableCompat.create(view.getContext(), view.collapseAnimRes);
     }
 }

@@ -5,7 +5,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.dm.emotionrating.library.RatingView;
 
-public final class d implements p.q.b.a<AnimatedVectorDrawableCompat> {
+public final class d implements kotlin.jvm.functions.Function0<AnimatedVectorDrawableCompat> {
     private final RatingView view;
     private final int drawableRes;
 
@@ -15,7 +15,7 @@ public final class d implements p.q.b.a<AnimatedVectorDrawableCompat> {
     }
 
     @Override
-    public AnimatedVectorDrawableCompat a() {
+    public AnimatedVectorDrawableCompat invoke() {
         return AnimatedVectorDrawableCompat.create(view.getContext(), drawableRes);
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 13: the clipboard listener service offers a copied post link in a notification that opens the repost screen. */
+/** The clipboard listener service offers a copied post link in a notification that opens the repost screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardListenerTest {
     static final int SDK = Build.VERSION.SDK_INT;

@@ -24,7 +24,7 @@ import xyz.dravanix.instadownloader.main.MainActivity;
 import xyz.dravanix.instadownloader.model.PostProfile;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
-/** Jobs 9 and 10: the Home tab's link field, recent strip, delete-all, tutorial and the service's app. */
+/** The Home tab's link field, recent strip, delete-all, tutorial and the service's app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String LINK = "http://127.0.0.1:8/p/home/";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import xyz.dravanix.instadownloader.db.PostProfileRoomDatabase;
 import xyz.dravanix.instadownloader.main.MainActivity;
 
-/** Jobs 8 and 14: the main screen's tabs, and the quit dialog that Back on a tab opens. */
+/** The main screen's tabs, and the quit dialog that Back on a tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import xyz.dravanix.instadownloader.main.MainActivity;
 import xyz.dravanix.instadownloader.model.PostProfile;
 
-/** Job 11: the Posts tab lists the saved posts; a tap opens one, a swipe to the left deletes it. */
+/** The Posts tab lists the saved posts; a tap opens one, a swipe to the left deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTabTest {
 

@@ -50,7 +50,7 @@ import xyz.dravanix.instadownloader.error.ErrorActivity;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
-/** Jobs 1-7 of the repost screen, each from its own start, then the rules they rest on; posts come from the post server stand-in on loopback. */
+/** The repost screen: sharing in, fetching, the clipboard, copying, saving, opening the app and the error screen, each from its own start, then the rules they rest on; posts come from the post server stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class RepostScreenTest {
     HttpServer server;
@@ -276,7 +276,7 @@ public class RepostScreenTest {
         assertTrue(retried.getStringExtra(Intent.EXTRA_TEXT).startsWith(link));
     }
 
-    // The rules the jobs rest on.
+    // The rules the screens rest on.
 
     @Test
     public void fetchDropsShareTrackingSegmentAndAsksForJsonOnce() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 12: the Settings tab's clipboard-listener switch and its mail, policy and more-apps entries. */
+/** The Settings tab's clipboard-listener switch and its mail, policy and more-apps entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final int SDK = Build.VERSION.SDK_INT;

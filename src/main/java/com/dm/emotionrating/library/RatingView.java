@@ -16,7 +16,7 @@ import m.d.a.a.c;
 import m.d.a.a.e_2;
 
 import kotlin.Unit;
-import p.q.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -129,7 +129,7 @@ public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> im
 		if ((rating >= 1) && (rating <= 5)) updateStars(rating - 1);
 	}
 
-	public final void setRatingChangeListener(final p_2<? super Integer, ? super Integer, Unit> listener) {
+	public final void setRatingChangeListener(final Function2<? super Integer, ? super Integer, Unit> listener) {
 		// Replaces any earlier listener.
 		this.changeListener = new RatingChangeAdapter(listener);
 	}

@@ -17,8 +17,9 @@ import java.util.HashMap;
 
 import l.b.c.j;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.Post;
@@ -76,9 +77,9 @@ public final class ErrorActivity extends j {
                 }
             }
 
-            final class SuccessHandler extends p.q.c.i_2 implements l_2 {
+            final class SuccessHandler extends Lambda implements Function1 {
                 @Override
-                public Object e(Object obj) {
+                public Object invoke(Object obj) {
                     Post post = (Post) obj;
                     Intrinsics.checkNotNullParameter(post, "it");
                     String tag = RegramActivity.TAG;
@@ -95,9 +96,9 @@ public final class ErrorActivity extends j {
             /**
              * Fail to refresh the page
              */
-            final class ErrorHandler extends p.q.c.i_2 implements l_2 {
+            final class ErrorHandler extends Lambda implements Function1 {
                 @Override
-                public Object e(Object obj) {
+                public Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import xyz.dravanix.instadownloader.R;
 
-/** Job 15: the rating control shows the chosen grade and reports each change. */
+/** The rating control shows the chosen grade and reports each change. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingViewTest {
     final List<String> changes = new ArrayList<>();
@@ -27,9 +27,9 @@ public class RatingViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         rating = new RatingView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.ratingHeight, "48dp").addAttribute(R.attr.ratingSpaceBetween, "8dp").build());
-        rating.setRatingChangeListener(new p.q.b.p_2<Integer, Integer, kotlin.Unit>() {
+        rating.setRatingChangeListener(new kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit>() {
             @Override
-            public kotlin.Unit c(Integer from, Integer to) {
+            public kotlin.Unit invoke(Integer from, Integer to) {
                 changes.add(from + ">" + to);
                 return kotlin.Unit.INSTANCE;
             }

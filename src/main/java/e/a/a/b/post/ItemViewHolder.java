@@ -4,9 +4,10 @@ import android.view.View;
 
 import m.a.a.o_2;
 
-import p.q.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import p.u.e_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the view passed to a(View) so that properties from bindViewById can find children in it.
@@ -24,30 +25,30 @@ public abstract class ItemViewHolder extends o_2 {
      * The lookup runs against itemView on first access, so a(View) must have run before any
      * property is read.
      */
-    public final <V extends View> p.r.a<ItemViewHolder, V>
+    public final <V extends View> ReadOnlyProperty<ItemViewHolder, V>
         bindViewById(int id){
             return new ViewProperty<>(new ViewFinder(id));
     }
 
     // Looks the view up on first access and caches it
-    public static final class ViewProperty<V> implements p.r.a<ItemViewHolder, V> {
-        public final p_2<ItemViewHolder, e_2<?>, V> initializer;
+    public static final class ViewProperty<V> implements ReadOnlyProperty<ItemViewHolder, V> {
+        public final Function2<ItemViewHolder, KProperty<?>, V> initializer;
         public Object value;
 
         @Override
-        public V a(ItemViewHolder thisRef, e_2<?> property){
+        public V getValue(ItemViewHolder thisRef, KProperty<?> property){
             Object _v = value;
             // A sentinel instead of null marks the cache as empty.
             if(Intrinsics.areEqual(_v, NoValue.INSTANCE)){
-                _v = initializer.c(thisRef, property);
+                _v = initializer.invoke(thisRef, property);
                 // Later reads return this cached view without searching again.
                 value = _v;
             }
             return (V) _v;
         }
 
-        public ViewProperty(p_2<? super ItemViewHolder, ? super e_2<?>, ? extends V> initializer) {
-            this.initializer = (p_2<ItemViewHolder, e_2<?>, V>) initializer;
+        public ViewProperty(Function2<? super ItemViewHolder, ? super KProperty<?>, ? extends V> initializer) {
+            this.initializer = (Function2<ItemViewHolder, KProperty<?>, V>) initializer;
             this.value = NoValue.INSTANCE;
         }
 

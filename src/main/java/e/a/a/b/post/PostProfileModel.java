@@ -12,8 +12,10 @@ import m.a.a.r_2;
 
 import kotlin.Unit;
 
-import p.q.b.l_2;
-import p.u.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -34,30 +36,30 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     /**
      * May stay null. Clicks are then ignored.
      */
-    public l_2<? super String, Unit> onUrlClick;
+    public Function1<? super String, Unit> onUrlClick;
 
     @Override
     public void d(PostHolder holder){
-        e_2[] properties = PostHolder.viewProperties;
+        KProperty[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
-        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
+        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.getValue(holder, properties[0]))
                 .r(postProfile.getImageUrl());
         request.thumbnail(0.2F);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.crossFade(300);
         request.transition(transition);
-        request.M((ImageView) holder.postImageView.a(holder, properties[0]));
-        ((TextView) holder.nameTextView.a(holder, properties[1])).setText(postProfile.getUserName());
-        ((TextView) holder.bodyTextView.a(holder, properties[2])).setText(postProfile.getBody());
-        ((ImageView) holder.nextButton.a(holder, properties[3])).setOnClickListener(new View.OnClickListener() {
+        request.M((ImageView) holder.postImageView.getValue(holder, properties[0]));
+        ((TextView) holder.nameTextView.getValue(holder, properties[1])).setText(postProfile.getUserName());
+        ((TextView) holder.bodyTextView.getValue(holder, properties[2])).setText(postProfile.getBody());
+        ((ImageView) holder.nextButton.getValue(holder, properties[3])).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The field is read at click time, so a listener set after binding still takes
                 // effect.
                 if (onUrlClick != null) {
-                    l_2<? super String, Unit> it = onUrlClick;
-                    it.e(postProfile.getPostUrl());
+                    Function1<? super String, Unit> it = onUrlClick;
+                    it.invoke(postProfile.getPostUrl());
                 }
             }
         });
@@ -69,31 +71,31 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
          * Filled in a fixed order that d() relies on for indexing. The names given here appear in
          * ViewFinder's error message.
          */
-        public static final e_2[] viewProperties;
+        public static final KProperty[] viewProperties;
 
-        public final p.r.a postImageView =
+        public final ReadOnlyProperty postImageView =
                 bindViewById(R.id.postProfileImageView);
 
-        public final p.r.a nameTextView =
+        public final ReadOnlyProperty nameTextView =
                 bindViewById(R.id.nameTextView);
 
-        public final p.r.a bodyTextView = bindViewById
+        public final ReadOnlyProperty bodyTextView = bindViewById
                 (R.id.captionTextView);
 
-        public final p.r.a nextButton =
+        public final ReadOnlyProperty nextButton =
                 bindViewById(R.id.nextButton);
 
      static{
          // Reordering these entries means changing the indexes used in d().
-         e_2[] properties = new e_2[4];
-         p.q.c.l_2 postImageViewRef = new p.q.c.l_2
+         KProperty[] properties = new KProperty[4];
+         PropertyReference1Impl postImageViewRef = new PropertyReference1Impl
                  (PostHolder.class, "postImageView", "getPostImageView()Landroid/widget/ImageView;", 0);
          properties[0] = (postImageViewRef);
-         properties[1] = (new p.q.c.l_2
+         properties[1] = (new PropertyReference1Impl
                  (PostHolder.class, "nameTextView", "getNameTextView()Landroid/widget/TextView;", 0));
-         properties[2] = (new p.q.c.l_2
+         properties[2] = (new PropertyReference1Impl
                  (PostHolder.class, "bodyTextView", "getBodyTextView()Landroid/widget/TextView;", 0));
-         properties[3] = (new p.q.c.l_2
+         properties[3] = (new PropertyReference1Impl
                  (PostHolder.class, "nextButton", "getNextButton()Landroid/widget/ImageView;", 0));
          viewProperties = properties;
      }

@@ -2,24 +2,24 @@ package e.a.a.b.post;
 
 import android.view.View;
 
-import p.q.b.p_2;
-import p.q.c.i_2;
-import p.u.e_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 // Finds a holder's view by ID, naming the property when it is missing
-public final class ViewFinder extends i_2 implements p_2 {
+public final class ViewFinder extends Lambda implements Function2 {
 
     public final int id;
 
     @Override
-    public Object c(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         ItemViewHolder holder = (ItemViewHolder) o;
-        e_2<?> prop = (e_2<?>) o1;
+        KProperty<?> prop = (KProperty<?>) o1;
         View view = holder.itemView.findViewById(id);
         if(view == null){
             // Fails on first access and names the property, rather than handing back null, so an
             // ID missing from the layout shows up at once.
-            throw new IllegalStateException("View ID " + id + " for '" + prop.a() + "' not found.");
+            throw new IllegalStateException("View ID " + id + " for '" + prop.getName() + "' not found.");
         }
         return view;
     }

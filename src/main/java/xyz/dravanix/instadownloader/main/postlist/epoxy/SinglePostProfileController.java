@@ -6,7 +6,7 @@ import com.airbnb.epoxy.paging.PagedListEpoxyController;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import p.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  */
 public final class SinglePostProfileController extends PagedListEpoxyController<PostProfile> {
 
-    private final l_2<String, Unit> onClick;
+    private final Function1<String, Unit> onClick;
 
     @Override
     public EpoxyModel<?> buildItemModel(int i, PostProfile postProfile) {
@@ -64,9 +64,9 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
         return singlePostProfileModel2;
     }
 
-    public SinglePostProfileController(l_2<? super String, Unit> onClick) {
+    public SinglePostProfileController(Function1<? super String, Unit> onClick) {
         super();
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        this.onClick = (l_2<String, Unit>) onClick;
+        this.onClick = (Function1<String, Unit>) onClick;
     }
 }
