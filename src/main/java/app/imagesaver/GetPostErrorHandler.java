@@ -2,7 +2,13 @@ package app.imagesaver;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import java.util.Objects;
 
@@ -35,30 +41,30 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
         RegramActivity regramActivity = this.activity;
         String str = RegramActivity.TAG;
         Objects.requireNonNull(regramActivity);
-        m.e.d.c firebaseApp = m.e.d.c.b();
-        firebaseApp.a();
-        m.e.d.n.d crashlytics = firebaseApp.d_4.a(m.e.d.n.d.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseCrashlytics crashlytics = firebaseApp.componentRuntime.get(FirebaseCrashlytics.class);
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
         Intrinsics.checkExpressionValueIsNotNull(crashlytics, "FirebaseCrashlytics.getInstance()");
         // The custom key regram_error_key is stored as the string "true".
         String bool = Boolean.toString(true);
-        m.e.d.n.e.k.u_2 controller = crashlytics.a.g;
+        CrashlyticsController controller = crashlytics.core.controller;
         Objects.requireNonNull(controller);
         setKey: {
             try {
-                controller.d_4.c("regram_error_key", bool);
+                controller.userMetadata.setCustomKey("regram_error_key", bool);
             } catch (IllegalArgumentException e) {
-                Context context = controller.a_4;
+                Context context = controller.context;
                 // Only debuggable builds rethrow; release builds log and skip persisting the key
-                if (!(context != null && (context.getApplicationInfo().flags & 2) != 0)) {
-                    m.e.d.n.e.b.a.d("Attempting to set custom attribute with null key, ignoring.");
+                if (!(context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)) {
+                    Logger.DEFAULT_LOGGER.d("Attempting to set custom attribute with null key, ignoring.");
                     break setKey;
                 } else {
                     throw e;
                 }
             }
             // Reached only when storing the key did not throw; otherwise the break skips it.
-            controller.e.b(new m.e.d.n.e.k.n_2(controller, controller.d_4.a()));
+            controller.backgroundWorker.submit(new CrashlyticsController.KeyDataWriter(controller, controller.userMetadata.getCustomKeys()));
         }
         ErrorActivity errorActivity = ErrorActivity.INSTANCE;
         PostViewModel postViewModel = regramActivity.viewModel;
