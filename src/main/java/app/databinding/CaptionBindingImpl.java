@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -85,11 +86,11 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageRehostResponse((l.q.s_2) object, fieldId);
+                return onChangeViewModelImageRehostResponse((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelImageRehostResponse(l.q.s_2 ViewModelImageRehostResponse, int fieldId) {
+    private boolean onChangeViewModelImageRehostResponse(MutableLiveData ViewModelImageRehostResponse, int fieldId) {
         // Only field id 0 sets bit 0x1. Other field ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -59,13 +60,13 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentData((l.q.s_2) object, fieldId);
+                return onChangeContentData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeButtonData((l.q.s_2) object, fieldId);
+                return onChangeButtonData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentData(l.q.s_2 contentData, int fieldId) {
+    private boolean onChangeContentData(MutableLiveData contentData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -74,7 +75,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
         }
         return false;
     }
-    private boolean onChangeButtonData(l.q.s_2 buttonData, int fieldId) {
+    private boolean onChangeButtonData(MutableLiveData buttonData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

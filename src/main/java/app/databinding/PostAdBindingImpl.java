@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagesaver.ImageLoader;
@@ -153,11 +154,11 @@ public class PostAdBindingImpl extends PostBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelPost((l.q.s_2) object, fieldId);
+                return onChangeModelPost((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelPost(l.q.s_2 modelPost, int fieldId) {
+    private boolean onChangeModelPost(MutableLiveData modelPost, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

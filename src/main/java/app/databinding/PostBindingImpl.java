@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagesaver.ImageLoader;
@@ -133,11 +134,11 @@ public class PostBindingImpl extends PostBinding {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is observed, and any other id reports no change.
-                return onChangeModelPost((l.q.s_2) object, fieldId);
+                return onChangeModelPost((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelPost(l.q.s_2 modelPost, int fieldId) {
+    private boolean onChangeModelPost(MutableLiveData modelPost, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets the post-changed bit. Other ids return false and leave the flags
             // alone.

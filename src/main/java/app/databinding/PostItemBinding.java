@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -65,11 +66,11 @@ public class PostItemBinding extends BaseThumbnailBinding {
             case 0 :
                 return onChangeLiveDataImage((LiveData) object, fieldId);
             case 1 :
-                return onChangeLiveDataTitle((l.q.s_2) object, fieldId);
+                return onChangeLiveDataTitle((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeLiveDataShowOverlay((l.q.s_2) object, fieldId);
+                return onChangeLiveDataShowOverlay((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeLiveDataGravity((l.q.s_2) object, fieldId);
+                return onChangeLiveDataGravity((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -83,7 +84,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataTitle(l.q.s_2 liveDataTitle, int fieldId) {
+    private boolean onChangeLiveDataTitle(MutableLiveData liveDataTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -92,7 +93,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataShowOverlay(l.q.s_2 liveDataShowOverlay, int fieldId) {
+    private boolean onChangeLiveDataShowOverlay(MutableLiveData liveDataShowOverlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -101,7 +102,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataGravity(l.q.s_2 liveDataGravity, int fieldId) {
+    private boolean onChangeLiveDataGravity(MutableLiveData liveDataGravity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

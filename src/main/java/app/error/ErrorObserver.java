@@ -1,12 +1,12 @@
 package app.error;
 
-import app.ads.ViewUtils;
+import androidx.lifecycle.Observer;
 
-import l.q.t_2;
+import app.ads.ViewUtils;
 
 import xyz.dravanix.instadownloader.error.ErrorActivity;
 
-public final class ErrorObserver<T> implements t_2<T> {
+public final class ErrorObserver<T> implements Observer<T> {
     public final ErrorActivity activity;
 
     public ErrorObserver(ErrorActivity errorActivity) {
@@ -17,7 +17,7 @@ public final class ErrorObserver<T> implements t_2<T> {
      * Any emitted value, whatever it holds, restarts the shared app object for this activity.
      */
     @Override
-    public final void d(T value) {
+    public final void onChanged(T value) {
         ViewUtils.getSharedApp(this.activity).restart();
     }
 }

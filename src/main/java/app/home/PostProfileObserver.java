@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import app.talremex.PostProfileAdapter;
 
 import java.util.List;
 import java.util.Objects;
-
-import l.q.t_2;
 
 import p.q.c.h;
 
@@ -22,9 +21,9 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Pushes each new profile list into the home adapter. The empty-list message shows only when the
  * list is empty.
  */
-public final class PostProfileObserver implements t_2<Object> {
+public final class PostProfileObserver implements Observer<Object> {
 	@Override
-	public void d(final Object t) {
+	public void onChanged(final Object t) {
 		final List<PostProfile> profiles = (List<PostProfile>)t;
 		Log.d("HomeFragment", "postProfileList : " + profiles);
 		final PostProfileAdapter adapter = owner.adapter;

@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads2.AdManager;
 import app.databinding.ProgressBinding;
@@ -53,7 +54,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(this);
         ActivityFactorySupplier factoryProducer = new ActivityFactorySupplier(this);
-        this.viewModel = new l.q.e0<>(viewModelClass, storeProducer, factoryProducer);
+        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
         this.errorHandler = ErrorLogger.INSTANCE;
     }
 
@@ -133,7 +134,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        getViewModel()._downloadProgress.i(0);
+        getViewModel()._downloadProgress.setValue(0);
         View root = this.binding.getRoot();
         Button galleryButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.galleryButton);
         // Clicks are throttled to ignore repeated taps within 300 ms

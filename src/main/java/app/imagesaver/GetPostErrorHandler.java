@@ -62,7 +62,7 @@ public final class GetPostErrorHandler extends p.q.c.i_2 implements p.q.b.l_2<Th
         PostViewModel postViewModel = regramActivity.viewModel;
         if (postViewModel != null) {
             // A link that was never set is sent as an empty string.
-            String str2 = (String) postViewModel.getLink().d();
+            String str2 = (String) postViewModel.getLink().getValue();
             if (str2 == null) {
                 str2 = "";
             }

@@ -1,10 +1,12 @@
 package app.imagesaver;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Lazily builds an Integer LiveData. Index 0 starts at the bottom-start gravity and index 1 at -1.
  * Any other index throws NullPointerException.
  */
-public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<l.q.s_2<Integer>> {
+public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<MutableLiveData<Integer>> {
     public static final GravityLiveDataSupplier gravityDefault = new GravityLiveDataSupplier(0);
     public static final GravityLiveDataSupplier gravityHidden = new GravityLiveDataSupplier(1);
     public final int index;
@@ -15,20 +17,20 @@ public final class GravityLiveDataSupplier extends p.q.c.i_2 implements p.q.b.a<
     }
 
     @Override
-    public final l.q.s_2<Integer> a() {
+    public final MutableLiveData<Integer> a() {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            l.q.s_2<Integer> hidden = new l.q.s_2<>();
+            MutableLiveData<Integer> hidden = new MutableLiveData<>();
             // -1 matches none of the four corner values, so VisibilityMapper yields false for it.
-            hidden.i(-1);
+            hidden.setValue(-1);
             return hidden;
         }
-        l.q.s_2<Integer> gravity = new l.q.s_2<>();
+        MutableLiveData<Integer> gravity = new MutableLiveData<>();
         // Gravity.BOTTOM | Gravity.START
-        gravity.i(8388691);
+        gravity.setValue(8388691);
         return gravity;
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +29,11 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Reacts to a new post. It stores a profile entry for the post, then sets up the media views by
  * media type.
  */
-public final class PostUpdateObserver<T> implements l.q.t_2<T> {
+public final class PostUpdateObserver<T> implements Observer<T> {
     public final RegramActivity activity;
 
     @Override
-    public void d(Object objectValue) {
+    public void onChanged(Object objectValue) {
         Post value = (Post) objectValue;
         String str;
         List map;
@@ -43,7 +44,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
         }
         // The profile comes from the view model's current post, but the layout below uses the
         // emitted value. A null current post skips only the profile insert.
-        Post postValue = viewModel.post.d();
+        Post postValue = viewModel.post.getValue();
         if (postValue != null) {
             h.d(postValue, "viewModel.post.value ?: return");
             String mediaType = postValue.getMedia().getTypeName();
@@ -95,7 +96,7 @@ public final class PostUpdateObserver<T> implements l.q.t_2<T> {
                         List<NewSideCarEdge> children;
                         // The max progress value is the child count, or 0 when the sidecar or its
                         // edge list is missing.
-                        downloadViewModelObtainDownloadViewModel._status.i((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
+                        downloadViewModelObtainDownloadViewModel._status.setValue((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
                         EdgeSidecarToChildren edgeSidecarToChildren2 = value.getMedia().getEdgeSidecarToChildren();
                         List<NewSideCarEdge> edgeList;
                         if (edgeSidecarToChildren2 == null || (edgeList = edgeSidecarToChildren2.getEdges()) == null) {

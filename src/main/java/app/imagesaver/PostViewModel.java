@@ -13,7 +13,9 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -45,20 +47,20 @@ import xyz.dravanix.instadownloader.model.Post;
 
 /**
  * ViewModel holding the post link, the fetched post, the owner's profile-picture URL and error
- * events. Subscriptions started by fetchPost are held until b() runs.
+ * events. Subscriptions started by fetchPost are held until onCleared() runs.
  */
-public final class PostViewModel extends l.q.d0 {
+public final class PostViewModel extends ViewModel {
     public final String tag = PostViewModel.class.getName();
     public boolean reviewRequested;
     public boolean reviewShown;
     public final InstagramApi instagramApi;
     private final Lazy link;
     public DownloadService downloadApi;
-    public final l.q.s_2<Unit> errorState;
+    public final MutableLiveData<Unit> errorState;
     public final LiveData<Unit> errors;
     public final Lazy gravityState;
     public final n.b.a.c.a compositeDisposable;
-    public final l.q.s_2<Post> post;
+    public final MutableLiveData<Post> post;
     public final LiveData<String> profilePicUrl;
     public final Lazy visibility;
 
@@ -72,30 +74,30 @@ public final class PostViewModel extends l.q.d0 {
         return new ViewModelProvider(store, factory).get(PostViewModel.class);
     }
 
-    public final l.q.s_2<String> getLink() {
-        return (l.q.s_2) this.link.getValue();
+    public final MutableLiveData<String> getLink() {
+        return (MutableLiveData) this.link.getValue();
     }
 
     public PostViewModel(InstagramApi instagramApi) {
         this.instagramApi = instagramApi;
         // The link is created lazily from StringLiveDataSupplier, so it starts with no value.
         this.link = LazyKt.lazy(StringLiveDataSupplier.INSTANCE);
-        this.post = new l.q.s_2<>();
+        this.post = new MutableLiveData<>();
         // Maps each post to its owner's profile picture URL
-        LiveData<String> profilePicSource = Transformations.map(this.post, post -> (String) ProfilePicMapper.INSTANCE.a(post));
+        LiveData<String> profilePicSource = Transformations.map(this.post, post -> (String) ProfilePicMapper.INSTANCE.apply(post));
         // Every post emission, including null, maps to a String. ProfilePicMapper turns any
         // missing part into "".
         this.profilePicUrl = profilePicSource;
-        new l.q.s_2<>();
+        new MutableLiveData<>();
         this.visibility = LazyKt.lazy(GravityLiveDataSupplier.gravityDefault);
-        l.q.s_2 gravity = (l.q.s_2) this.visibility.getValue();
-        LiveData visibilitySource = Transformations.switchMap(gravity, value -> (LiveData) VisibilityMapper.INSTANCE.a(value));
+        MutableLiveData gravity = (MutableLiveData) this.visibility.getValue();
+        LiveData visibilitySource = Transformations.switchMap(gravity, value -> (LiveData) VisibilityMapper.INSTANCE.apply(value));
         // This source follows the gravity value through VisibilityMapper. It is not kept in a
         // field.
         this.gravityState = LazyKt.lazy(GravityLiveDataSupplier.gravityHidden);
         this.compositeDisposable = new n.b.a.c.a();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
-        this.errorState = new l.q.s_2<>();
+        this.errorState = new MutableLiveData<>();
         this.errors = this.errorState;
     }
 
@@ -104,7 +106,7 @@ public final class PostViewModel extends l.q.d0 {
      * Either callback may be null.
      */
     public final void fetchPost(String instagramVersion, p.q.b.l_2<? super Post, Unit> onSuccess, p.q.b.l_2<? super Throwable, Unit> onError) {
-        String urlString = (String) getLink().d();
+        String urlString = (String) getLink().getValue();
         // With no link yet, an empty URL is used instead of failing on null.
         if (urlString == null) {
             urlString = "";
@@ -150,7 +152,7 @@ public final class PostViewModel extends l.q.d0 {
                 if (onSuccess != null) {
                     onSuccess.e(result);
                 }
-                PostViewModel.this.post.i(result);
+                PostViewModel.this.post.setValue(result);
             }
         }, new n.b.a.e.b() {
             @Override
@@ -159,11 +161,11 @@ public final class PostViewModel extends l.q.d0 {
                 if (onError != null) {
                     onError.e(th);
                 }
-                PostViewModel.this.errorState.i(Unit.INSTANCE);
+                PostViewModel.this.errorState.setValue(Unit.INSTANCE);
                 Log.e(PostViewModel.this.tag, "getPost error ", th);
             }
         });
-        // Added to compositeDisposable so that b() can reach a request that is still in flight.
+        // Added to compositeDisposable so that onCleared() can reach a request that is still in flight.
         compositeDisposable.c(disposable);
     }
 
@@ -172,7 +174,7 @@ public final class PostViewModel extends l.q.d0 {
      * ends.
      */
     @Override
-    public void b() {
+    public void onCleared() {
         this.compositeDisposable.h();
     }
 

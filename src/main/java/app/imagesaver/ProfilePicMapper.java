@@ -1,16 +1,18 @@
 package app.imagesaver;
 
+import androidx.arch.core.util.Function;
+
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.model.Post;
 
 /**
  * A null at any step from post to profile URL yields "", so observers never receive null.
  */
-public final class ProfilePicMapper<I, O> implements l.c.a.c.a {
+public final class ProfilePicMapper<I, O> implements Function {
     public static final ProfilePicMapper INSTANCE = new ProfilePicMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         String str;
         InstagramGraphQL.GraphQL.ShortCodeMedia media;
         InstagramGraphQL.GraphQL.ShortCodeMedia.Owner owner;

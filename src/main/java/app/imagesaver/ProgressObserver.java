@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +16,7 @@ import xyz.dravanix.instadownloader.R;
  * Reacts to values observed for the download dialog. Work happens only when the value equals the
  * view model's current status; any other value is ignored.
  */
-public final class ProgressObserver<T> implements l.q.t_2 {
+public final class ProgressObserver<T> implements Observer {
     public final DownloadDialogFragment fragment;
 
     public ProgressObserver(DownloadDialogFragment fragment) {
@@ -23,7 +24,7 @@ public final class ProgressObserver<T> implements l.q.t_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Integer it = (Integer) o;
         if (h.a(it, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);

@@ -45,7 +45,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
     public final void a(Object p4) {
         List<NewSideCarEdge> edges;
 
-        Post post = RegramActivity.obtainPostViewModel(this.activity).post.d();
+        Post post = RegramActivity.obtainPostViewModel(this.activity).post.getValue();
         if (post != null) {
             // Set for every type once a post exists, before any branch runs.
             RegramActivity.obtainPostViewModel(this.activity).reviewShown = true;
@@ -97,7 +97,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
                     h.k("viewModel");
                     throw null;
                 }
-                Post d = postViewModel2.post.d();
+                Post d = postViewModel2.post.getValue();
                 if (d != null) {
                     // The returned string is parsed as a Uri and recorded on the current post, if
                     // one is still set.

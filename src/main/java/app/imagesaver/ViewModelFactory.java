@@ -1,5 +1,8 @@
 package app.imagesaver;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Objects;
 
 import app.network.ApiProvider;
@@ -7,9 +10,9 @@ import app.network.ApiProviderImpl;
 import app.network.InstagramApi;
 import p.q.c.h;
 
-public final class ViewModelFactory implements l.q.f0.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends l.q.d0> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         h.e(cls, "modelClass");
         Objects.requireNonNull(ApiProvider.Companion);
         ApiProvider provider;

@@ -1,17 +1,20 @@
 package app.imagesaver;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Maps a gravity Integer to a new Boolean LiveData. Null or any non-corner value gives false.
  */
-public final class VisibilityMapper<I, O> implements l.c.a.c.a {
+public final class VisibilityMapper<I, O> implements Function {
     public static final VisibilityMapper INSTANCE = new VisibilityMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Integer num = (Integer) obj;
         // Visible only for the four corner gravities (bottom/top combined with start/end)
         boolean visible = num != null && num.intValue() == 8388691 || num != null && num.intValue() == 8388693
                 || num != null && num.intValue() == 8388659 || num != null && num.intValue() == 8388661;
-        return new l.q.s_2<>(Boolean.valueOf(visible));
+        return new MutableLiveData<>(Boolean.valueOf(visible));
     }
 }

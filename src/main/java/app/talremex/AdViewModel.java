@@ -9,15 +9,14 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.ads2.AdManager;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import l.q.d0;
 
 import p.q.c.h;
 
 import xyz.dravanix.instadownloader.R;
 
-public final class AdViewModel extends d0 {
+public final class AdViewModel extends ViewModel {
 
     public InterstitialAd popupAd;
 

@@ -1,17 +1,17 @@
 package app.talremex;
 
-import l.q.d0;
-import l.q.f0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import p.q.c.h;
 
 /**
  * Returns a new AdViewModel whatever class is requested, so it must only be asked for AdViewModel.
  */
-public final class AdViewModelFactory implements f0.b {
+public final class AdViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public <T extends d0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         h.e(modelClass, "modelClass");
         //noinspection unchecked
         return (T) new AdViewModel();

@@ -280,7 +280,7 @@ public class RepostScreenTest {
 
     @Test
     public void fetchDropsShareTrackingSegmentAndAsksForJsonOnce() throws Exception {
-        PostViewModel model = new ViewModelFactory().a(PostViewModel.class);
+        PostViewModel model = new ViewModelFactory().create(PostViewModel.class);
         List<String> fetched = new ArrayList<>();
         for (String link : List.of(posts + "image1/?igshid=abc", posts + "image1/?__a=1")) {
             model.getLink().setValue(link);

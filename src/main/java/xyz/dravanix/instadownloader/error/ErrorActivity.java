@@ -58,7 +58,7 @@ public final class ErrorActivity extends j {
         this.viewModel = postViewModel;
         // The link starts as the shared text from the intent, which is null when no extra was
         // given.
-        postViewModel.getLink().i(getIntent().getStringExtra("android.intent.extra.TEXT"));
+        postViewModel.getLink().setValue(getIntent().getStringExtra("android.intent.extra.TEXT"));
 
         Button btn_refresh = (Button) findView(R.id.btn_refresh);
         btn_refresh.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public final class ErrorActivity extends j {
                 if (postViewModel3 != null) {
                     // The current link value is inserted into the mail body and may be null if no
                     // link was ever set.
-                    objArr[0] = postViewModel3.getLink().d();
+                    objArr[0] = postViewModel3.getLink().getValue();
                     String stringExtra3 = errorActivity3.getString(R.string.mail_text, objArr);
                     sendIntent.putExtra("android.intent.extra.TEXT", stringExtra3);
                     sendIntent.setSelector(selectorIntent);
