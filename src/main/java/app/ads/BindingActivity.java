@@ -1,11 +1,10 @@
 package app.ads;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-
-import l.b.c.j;
 
 /**
  * Only bounds B to a ViewDataBinding subtype and declares no members itself.
  */
-public abstract class BindingActivity<B extends ViewDataBinding> extends j {
+public abstract class BindingActivity<B extends ViewDataBinding> extends AppCompatActivity {
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import l.i.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import p.w.e_2;
 
@@ -66,9 +66,9 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			isNougatOrLater = false;
 		}
 		// On Android 8.0 and later the notification appears only if a channel with this id exists.
-		k_2 builder = new k_2(this.service, "xyz.dravanix.regram.channel.regram");
-		builder.d(this.service.getString(R.string.app_name));
-		builder.c(this.service.getString(R.string.click_to_regram));
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this.service, "xyz.dravanix.regram.channel.regram");
+		builder.setContentTitle(this.service.getString(R.string.app_name));
+		builder.setContentText(this.service.getString(R.string.click_to_regram));
 		builder.setSmallIcon(R.mipmap.ic_launcher);
 		builder.setContentIntent(activity);
 		if (isNougatOrLater) {
@@ -81,7 +81,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		builder.addAction(0, this.service.getString(R.string.btn_notification_regram), activity);
 		builder.setAutoCancel(true);
 		builder.setOngoing(false);
-		Notification notification = builder.a();
+		Notification notification = builder.build();
 		Object systemService = this.service.getSystemService("notification");
 		NotificationManager notificationManager = null;
 		if (systemService instanceof NotificationManager) {

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdLoader;
@@ -19,7 +20,6 @@ import app.home.HomeFragment;
 import app.postlist.PostListFragment;
 import app.settings.SettingsContainerFragment;
 
-import l.b.c.j;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -30,7 +30,7 @@ import p.q.c.h;
 
 import xyz.dravanix.instadownloader.R;
 
-public abstract class QuitAdActivity extends j {
+public abstract class QuitAdActivity extends AppCompatActivity {
 	public AdLoader adLoader;
 	public UnifiedNativeAd nativeAd;
 
@@ -59,7 +59,7 @@ public abstract class QuitAdActivity extends j {
 		// the top-level screens ask before quitting
 		if (h.a(name, HomeFragment.class.getName()) || h.a(name, PostListFragment.class.getName()) || h.a(name, SettingsContainerFragment.class.getName())) {
 			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
-			new QuitDialogFragment(this.nativeAd).F0(o(), "");
+			new QuitDialogFragment(this.nativeAd).show(getSupportFragmentManager(), "");
 			return;
 		}
 		super.onBackPressed();

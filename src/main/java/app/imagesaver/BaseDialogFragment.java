@@ -6,14 +6,16 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import p.q.c.h;
 
-public abstract class BaseDialogFragment extends l.n.b.c {
+public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
         if (getShowsDialog()) {
-            Activity activity = g();
+            Activity activity = getActivity();
             if (activity != null) {
                 h.d(activity, "activity");
                 Resources resources = activity.getResources();
@@ -42,11 +44,11 @@ public abstract class BaseDialogFragment extends l.n.b.c {
     }
 
     /**
-     * Subclasses override onResumeHook, which runs only after super.T() has finished.
+     * Subclasses override onResumeHook, which runs only after super.onDestroyView() has finished.
      */
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 }

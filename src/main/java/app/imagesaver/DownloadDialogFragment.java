@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Download progress dialog. Button subscriptions are collected in disposables, which T() hands to
+ * Download progress dialog. Button subscriptions are collected in disposables, which onDestroyView() hands to
  * h().
  */
 public final class DownloadDialogFragment extends BaseDialogFragment {
@@ -96,8 +96,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         getViewModel().downloadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
         AdManager adManager = AdManager.INSTANCE;
         AdView adView = (AdView) findCachedView(xyz.dravanix.instadownloader.R.id.bannerAdView);
@@ -109,14 +109,14 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProgressBinding inflate = (ProgressBinding) l.l.e_2.d(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
         this.binding = inflate;
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setModel(getViewModel());
-        // g0 may be null, in which case window setup is skipped.
+        // getDialog may be null, in which case window setup is skipped.
         Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
@@ -158,8 +158,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.h();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -46,7 +46,7 @@ public final class ProgressObserver<T> implements Observer {
                 h.d(root, "binding.root");
                 textView = (TextView) root.findViewById(R.id.titleTextView);
                 h.d(textView, "binding.root.titleTextView");
-                textView.setText(this.fragment.z(R.string.download_complete));
+                textView.setText(this.fragment.getString(R.string.download_complete));
                 // The binding is read again rather than reused, so this access gets its own null
                 // check.
                 binding = this.fragment.binding;
@@ -64,27 +64,27 @@ public final class ProgressObserver<T> implements Observer {
                     switch (type.hashCode()) {
                         case -28778515:
                             if (type.equals("GraphVideo")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -253901297:
                             if (type.equals("GraphSidecar")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -40667955:
                             if (type.equals("GraphImage")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         default:
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                     }
                     h.d(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");

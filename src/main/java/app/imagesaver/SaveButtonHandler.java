@@ -162,7 +162,7 @@ public final class SaveButtonHandler<T> implements n.b.a.e.b {
             DownloadDialogFragment dialog = new DownloadDialogFragment();
             dialog.onDownload = UnitProvider.ZERO_INSTANCE;
             dialog.onCancel = UnitProvider.ONE_INSTANCE;
-            dialog.F0(this.activity.o(), "");
+            dialog.show(this.activity.getSupportFragmentManager(), "");
         }
         Objects.requireNonNull(RegramActivity.obtainPostViewModel(this.activity));
     }

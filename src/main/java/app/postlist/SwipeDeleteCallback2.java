@@ -10,9 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import l.w.b.r_2;
 
 import xyz.dravanix.instadownloader.R;
 
@@ -20,7 +19,7 @@ import xyz.dravanix.instadownloader.R;
  * Subclasses decide what a completed swipe does. This class only paints a red strip and a trash
  * icon behind a row being swiped, and it refuses every move.
  */
-public abstract class SwipeDeleteCallback2 extends r_2.g {
+public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallback {
 
     public final Drawable trashIcon;
 

@@ -30,17 +30,17 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                 selectorIntent.setData(Uri.parse("mailto:"));
                 final Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.EMAIL", new String[] { "contact@developer.example" });
-                sendIntent.putExtra("android.intent.extra.SUBJECT", ((SettingsFragment) this.owner).z(R.string.mail_subject));
+                sendIntent.putExtra("android.intent.extra.SUBJECT", ((SettingsFragment) this.owner).getString(R.string.mail_subject));
                 sendIntent.putExtra("android.intent.extra.TEXT", ((SettingsFragment) this.owner).getString(R.string.mail_text, ""));
                 // The mailto SENDTO selector limits the chooser to mail apps. The SEND intent
                 // still carries the address, subject and body extras.
                 sendIntent.setSelector(selectorIntent);
-                ((SettingsFragment) this.owner).z0(Intent.createChooser(sendIntent, ((SettingsFragment) this.owner).z(R.string.send_mail_ko)));
+                ((SettingsFragment) this.owner).startActivity(Intent.createChooser(sendIntent, ((SettingsFragment) this.owner).getString(R.string.send_mail_ko)));
                 return true;
             }
             case 1: {
-                final Intent intent = new Intent(((SettingsFragment) this.owner).k(), PolicyActivity.class);
-                final Activity activity = ((SettingsFragment) this.owner).g();
+                final Intent intent = new Intent(((SettingsFragment) this.owner).getContext(), PolicyActivity.class);
+                final Activity activity = ((SettingsFragment) this.owner).getActivity();
                 // With no activity, the click is still reported as handled but nothing opens.
                 if (activity != null) {
                     activity.startActivity(intent);
@@ -52,9 +52,9 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                 Objects.requireNonNull(fragment);
                 // If no app handles the market: scheme, the web store page is opened instead.
                 try {
-                    fragment.z0(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Studio")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Studio")));
                 } catch (ActivityNotFoundException ee) {
-                    fragment.z0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio")));
                 }
                 return true;
             }

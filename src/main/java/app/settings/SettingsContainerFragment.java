@@ -34,7 +34,7 @@ public final class SettingsContainerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // viewCache is created in h0, so it can still be null here.
+        // viewCache is created in onViewCreated, so it can still be null here.
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -7,11 +7,10 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import java.util.Objects;
-
-import l.v.f;
-import l.v.j;
 
 import p.q.c.h;
 
@@ -23,12 +22,12 @@ import xyz.dravanix.instadownloader.R;
  * and gives three rows a PreferenceClickListener by kind. A row whose lookup returns null gets no
  * handler.
  */
-public final class SettingsFragment extends f {
+public final class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void A0(final Bundle savedInstanceState, final String rootKey) {
-        C0(R.xml.root_preferences, rootKey);
-        final Preference copyListener = b(z(R.string.key_copy_listener));
+    public void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
+        setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        final Preference copyListener = findPreference(getString(R.string.key_copy_listener));
         if (copyListener != null) {
             copyListener.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
@@ -38,7 +37,7 @@ public final class SettingsFragment extends f {
                     if (newValue instanceof Boolean) {
                         // A Boolean value is stored under the preference's own key. Other values
                         // skip the write but still reach the start/stop branch below.
-                        final SharedPreferences.Editor edit = j.a(k()).edit();
+                        final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
                         h.d(preference, "preference");
                         edit.putBoolean(preference.getKey(), (boolean) newValue).apply();
                     }
@@ -49,13 +48,13 @@ public final class SettingsFragment extends f {
                         // API 29 is Android 10. From there on, turning the toggle on only stores
                         // it.
                         if (sdkInt < 29) {
-                            final Context context = SettingsFragment.this.k();
+                            final Context context = SettingsFragment.this.getContext();
                             // With no context, nothing is started and the toggle is still
                             // accepted.
                             if (context != null) {
 
                                 final Intent serviceIntent = new Intent(context, ForegroundService.class);
-                                serviceIntent.putExtra("inputExtra", SettingsFragment.this.z(R.string.foreground_info));
+                                serviceIntent.putExtra("inputExtra", SettingsFragment.this.getString(R.string.foreground_info));
 
                                 // From API 26, a service started this way must be a foreground
                                 // start, and the service has to call startForeground soon after.
@@ -71,7 +70,7 @@ public final class SettingsFragment extends f {
                         // service.
                         Objects.requireNonNull(SettingsFragment.this);
                         if (sdkInt < 29) {
-                            Context context = SettingsFragment.this.k();
+                            Context context = SettingsFragment.this.getContext();
                             if (context != null) {
                                 context.stopService(new Intent(context, ForegroundService.class));
                             }
@@ -83,23 +82,23 @@ public final class SettingsFragment extends f {
                 }
             });
         }
-        final Preference developerMail = b("developer_mail");
+        final Preference developerMail = findPreference("developer_mail");
         if (developerMail != null) {
             developerMail.setOnPreferenceClickListener(new PreferenceClickListener(0, this));
         }
-        final Preference privacyPolicy = b("privacy_policy");
+        final Preference privacyPolicy = findPreference("privacy_policy");
         if (privacyPolicy != null) {
             privacyPolicy.setOnPreferenceClickListener(new PreferenceClickListener(1, this));
         }
-        final Preference moreApps = b("more_apps");
+        final Preference moreApps = findPreference("more_apps");
         if (moreApps != null) {
             moreApps.setOnPreferenceClickListener(new PreferenceClickListener(2, this));
         }
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static final int DEFAULT_VALUE = 0;

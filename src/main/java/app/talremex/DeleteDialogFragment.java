@@ -28,7 +28,7 @@ import xyz.dravanix.instadownloader.R;
 
 /**
  * Confirmation dialog. Delete stores the current time as the recent post date, reloads profiles
- * and closes. Cancel only closes. Both click streams are collected in disposables, which T()
+ * and closes. Cancel only closes. Both click streams are collected in disposables, which onDestroyView()
  * handles together.
  */
 public final class DeleteDialogFragment extends BaseDialogFragment
@@ -58,14 +58,14 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void T()
+    public void onDestroyView()
     {
-        super.T();
+        super.onDestroyView();
         this.disposables.h();
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         h.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
@@ -122,7 +122,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         h.f(submitSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
         // Added to disposables next to the cancel subscription, so neither outlives the handling
-        // in T().
+        // in onDestroyView().
         disposables.c(submitSubscription);
         Button cancelButton = view.findViewById(R.id.cancelButton);
         h.d(cancelButton,"cancelButton");

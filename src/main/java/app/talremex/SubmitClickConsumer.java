@@ -24,10 +24,10 @@ public final class SubmitClickConsumer<T> implements n.b.a.e.b {
                 // happens later.
                 app.getPreferences().edit().putLong("recent_post_date", time).apply();
                 talreMexViewModel.loadRecentPostProfiles();
-                ((DeleteDialogFragment) fragment).B0(false, false);
+                ((DeleteDialogFragment) fragment).dismiss();
                 break;
             case 1:
-                ((DeleteDialogFragment) fragment).B0(false, false);
+                ((DeleteDialogFragment) fragment).dismiss();
                 break;
             default:
                 throw null;

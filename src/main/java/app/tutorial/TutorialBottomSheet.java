@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import m.e.b.c.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import p.q.c.h;
 
@@ -14,14 +14,14 @@ import xyz.dravanix.instadownloader.R;
 
 /**
  * Bottom sheet with two buttons, and both open Instagram through LinkOpener. The click listeners
- * are attached once the view exists, in h0.
+ * are attached once the view exists, in onViewCreated.
  */
-public final class TutorialBottomSheet extends d {
+public final class TutorialBottomSheet extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h.e(inflater, "inflater");
         // Passing false uses the container only for layout parameters and does not attach the
         // view; the caller attaches the returned view.
@@ -30,12 +30,12 @@ public final class TutorialBottomSheet extends d {
 
     @SuppressWarnings("EmptyMethod")
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void h0(View sheet, Bundle savedInstanceState) {
+    public void onViewCreated(View sheet, Bundle savedInstanceState) {
         h.e(sheet, "view");
         ((Button) sheet.findViewById(R.id.firstOpenInstagramButton))
                 .setOnClickListener(new OpenInstagramListener(0, this));

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -17,8 +19,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.b.c.j;
-
 import p.q.c.h;
 
 import xyz.dravanix.instadownloader.repost.RegramActivity;
@@ -27,7 +27,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * A start page.
  * Show a interstitial ad as the first page.
  */
-public final class SplashActivity extends j {
+public final class SplashActivity extends AppCompatActivity {
 
     /**
      * composite disposable for 1 disposable

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ViewUtils;
@@ -14,8 +15,6 @@ import app.error.ErrorObserver;
 import app.imagesaver.PostViewModel;
 
 import java.util.HashMap;
-
-import l.b.c.j;
 
 import p.q.b.l_2;
 import p.q.c.h;
@@ -27,7 +26,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
 /**
  * A activity that shows errors
  */
-public final class ErrorActivity extends j {
+public final class ErrorActivity extends AppCompatActivity {
 
     public static final ErrorActivity INSTANCE = null;
 
