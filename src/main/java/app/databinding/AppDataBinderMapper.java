@@ -22,7 +22,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (getLayoutId(tag.toString()) != layoutId) {
             throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
         }
-        l.l.d bindingComponent = (l.l.d) component;
+        DataBindingComponent bindingComponent = (DataBindingComponent) component;
         if (layoutId == R.layout.home_fragment) {
             return new HomeBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.activity_new_main) {

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import xyz.dravanix.instadownloader.R;
@@ -38,13 +40,13 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
     public final FrameLayout containerLayout;
 
     public long mDirtyFlags = -1L;
-    public CaptionBindingImpl(l.l.d bindingComponent, View root) {
+    public CaptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot, 13, plus one. A view mapped to a new slot needs this size
         // raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private CaptionBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count, which matches the single case handled in j().
+    private CaptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count, which matches the single case handled in onFieldChange().
         super(bindingComponent, root, 1
                 , (View) bindings[7]
                 , (View) bindings[10]
@@ -65,7 +67,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
         this.containerLayout.setTag(null);
         this.previewImageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x4 lies inside the 0x7 mask that c() tests, so the first pass updates every bound
+        // Bit 0x4 lies inside the 0x7 mask that executeBindings() tests, so the first pass updates every bound
         // view before any field has changed.
         synchronized(this) {
             mDirtyFlags = 0x4L;
@@ -120,7 +122,7 @@ public class CaptionBindingImpl extends BaseCaptionBinding  {
                 viewModelImageRehostResponseGetCaptionJavaLangStringViewCaptionTextViewAndroidStringFormatCaptionRepost = this.captionTextView.getResources().getString(R.string.format_caption_repost, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            l.i.b.f.O(this.captionTextView, viewModelImageRehostResponseGetCaptionJavaLangStringViewCaptionTextViewAndroidStringFormatCaptionRepost);
+            TextViewBindingAdapter.setText(this.captionTextView, viewModelImageRehostResponseGetCaptionJavaLangStringViewCaptionTextViewAndroidStringFormatCaptionRepost);
             app.imagesaver.ImageLoader.loadImage(this.previewImageView, null);
         }
     }

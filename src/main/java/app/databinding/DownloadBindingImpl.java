@@ -7,7 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,11 +39,11 @@ public class DownloadBindingImpl extends DownloadBinding {
         viewIdMap.put(R.id.titleTextView, 4);
     }
 
-    public DownloadBindingImpl(l.l.d bindingComponent, View root) {
+    public DownloadBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private DownloadBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private DownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AdView) bindings[6], (Button) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (LottieAnimationView) bindings[3], (Button) bindings[8], (ProgressBar) bindings[2], (TextView) bindings[4]);
         this.progressText.setTag(null);
         this.rootCard = (CardView) bindings[0];
@@ -87,13 +89,13 @@ public class DownloadBindingImpl extends DownloadBinding {
 
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            l.i.b.f.O(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);
+            TextViewBindingAdapter.setText(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);
         }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 0 and 1 are the ones c() always registers with null.
+        // Slots 0 and 1 are the ones executeBindings() always registers with null.
         switch (localFieldId) {
             case 0 :
                 return onChangeModelPercent((LiveData) object, fieldId);

@@ -6,8 +6,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import xyz.dravanix.instadownloader.R;
@@ -17,13 +20,13 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public DownloadItemBindingImpl(l.l.d bindingComponent, View root) {
+    public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is given. The array has five slots, 0 to 4, one for the root and one for each
         // stored view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private DownloadItemBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
-        // Two local fields, matching the two cases in j().
+    private DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields, matching the two cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (Button) bindings[4]
                 , (ImageView) bindings[1]
@@ -146,7 +149,7 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
                 titleText = this.titleTextView.getResources().getString(R.string.text);
                 subtitleText = this.subtitleTextView.getResources().getString(R.string.text);
-                iconDrawable = l.b.d.a.a.b(this.iconImageView.getContext(), R.drawable.ic_instagram);
+                iconDrawable = AppCompatResources.getDrawable(this.iconImageView.getContext(), R.drawable.ic_instagram);
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
@@ -154,8 +157,8 @@ public class DownloadItemBindingImpl extends BaseDownloadItemBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.iconImageView.setImageDrawable(iconDrawable);
-            l.i.b.f.O(this.titleTextView, titleText);
-            l.i.b.f.O(this.subtitleTextView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleText);
         }
     }
 

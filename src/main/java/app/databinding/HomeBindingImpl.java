@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,12 +53,12 @@ public class HomeBindingImpl extends BaseHomeBinding  {
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public HomeBindingImpl(l.l.d bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 must equal the highest slot plus one. Mapping an id to slot 19 requires raising it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private HomeBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so there is nothing for j() to dispatch.
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so there is nothing for onFieldChange() to dispatch.
         super(bindingComponent, root, 0
                 , (Guideline) bindings[5]
                 , (ImageView) bindings[2]
@@ -81,7 +82,7 @@ public class HomeBindingImpl extends BaseHomeBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // 0x2 makes f() report pending work until the first c() pass clears it.
+        // 0x2 makes hasPendingBindings() report pending work until the first executeBindings() pass clears it.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -89,7 +90,7 @@ public class HomeBindingImpl extends BaseHomeBinding  {
     }
     @Override
     public boolean hasPendingBindings() {
-        // True only while some dirty bit is set. The constructor sets 0x2, and c() resets the
+        // True only while some dirty bit is set. The constructor sets 0x2, and executeBindings() resets the
         // flags to 0.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -107,7 +108,7 @@ public class HomeBindingImpl extends BaseHomeBinding  {
     @Override
     public void executeBindings() {
         // This layout has no view values to apply, so a pass only clears the flags under the lock
-        // that f() reads.
+        // that hasPendingBindings() reads.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.talremex.TalreMexViewModel;
@@ -35,11 +36,11 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         viewIdMap.put(R.id.bottomNavigation, 6);
     }
 
-    public MainLayoutBindingImpl(l.l.d bindingComponent, View root) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private MainLayoutBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[6], (FrameLayout) bindings[5], (OutlineTextView) bindings[3], (OutlineTextView) bindings[4], (Toolbar) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

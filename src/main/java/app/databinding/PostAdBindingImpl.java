@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,7 @@ import xyz.dravanix.instadownloader.model.Post;
 
 /**
  * Same as PostBindingImpl plus a banner ad in slot 14. Bits 0x1 to 0x4 mean the same here. 0x8 and
- * 0x10 are only set in the local copy inside c(), to record whether a caption exists.
+ * 0x10 are only set in the local copy inside executeBindings(), to record whether a caption exists.
  */
 public class PostAdBindingImpl extends PostBinding {
 
@@ -54,11 +56,11 @@ public class PostAdBindingImpl extends PostBinding {
         viewIdMap.put(R.id.nameTextView, 13);
     }
 
-    public PostAdBindingImpl(l.l.d bindingComponent, View root) {
+    public PostAdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
-    private PostAdBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private PostAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[10], (AdView) bindings[14], (ImageView) bindings[9], (TextView) bindings[8], (CircleIndicator2) bindings[7], (FrameLayout) bindings[4], (ConstraintLayout) bindings[5], (RecyclerView) bindings[6], (OutlineTextView) bindings[12], (OutlineTextView) bindings[13], (TextView) bindings[2], (ImageView) bindings[1], (Button) bindings[3], (Toolbar) bindings[11]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -145,7 +147,7 @@ public class PostAdBindingImpl extends PostBinding {
             modelGetString32131802Format = javaLangStringCaptionTextView;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            l.i.b.f.O(this.captionTextView, modelGetString32131802Format);
+            TextViewBindingAdapter.setText(this.captionTextView, modelGetString32131802Format);
             ImageLoader.loadImage(this.thumbnailView, modelModelThumbnail);
         }
     }

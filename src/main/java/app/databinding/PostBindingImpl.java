@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,11 +55,11 @@ public class PostBindingImpl extends PostBinding {
         viewIdMap.put(R.id.nameTextView, 13);
     }
 
-    public PostBindingImpl(l.l.d bindingComponent, View root) {
+    public PostBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
-    private PostBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private PostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This layout has no banner ad, so bannerAdView is passed as null.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[10], null, (ImageView) bindings[9], (TextView) bindings[8], (CircleIndicator2) bindings[7], (FrameLayout) bindings[4], (ConstraintLayout) bindings[5], (RecyclerView) bindings[6], (OutlineTextView) bindings[12], (OutlineTextView) bindings[13], (TextView) bindings[2], (ImageView) bindings[1], (Button) bindings[3], (Toolbar) bindings[11]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -101,7 +103,7 @@ public class PostBindingImpl extends PostBinding {
                 modelPost = model.post;
             }
 
-            // Slot 0 matches case 0 in j().
+            // Slot 0 matches case 0 in onFieldChange().
             this.updateLiveDataRegistration(0, modelPost);
 
             String modelPostGetCaption = null;
@@ -124,7 +126,7 @@ public class PostBindingImpl extends PostBinding {
 
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            l.i.b.f.O(this.captionTextView, javaLangStringCaptionTextView);
+            TextViewBindingAdapter.setText(this.captionTextView, javaLangStringCaptionTextView);
             ImageLoader.loadImage(this.thumbnailView, modelModelThumbnail);
         }
     }

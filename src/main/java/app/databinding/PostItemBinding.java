@@ -6,8 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,11 +29,11 @@ public class PostItemBinding extends BaseThumbnailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PostItemBinding(l.l.d bindingComponent, View root) {
+    public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four bound views; the array indexes below must match this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private PostItemBinding(l.l.d bindingComponent, View root, Object[] bindings) {
+    private PostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (ImageView) bindings[2], (ImageView) bindings[1]
             , (TextView) bindings[3]
@@ -43,7 +46,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         // Lets the root view be mapped back to this binding instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x20 is part of every mask in c(), so the first pass refreshes all views (0x20 &
+                // 0x20 is part of every mask in executeBindings(), so the first pass refreshes all views (0x20 &
                 // 0x31 = 0x20).
                 mDirtyFlags = 0x20L;
         }
@@ -140,7 +143,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
                             dirtyFlags |= 0x400L;
                     }
                     titleTextColor = android.graphics.Color.BLACK;
-                    androidLiveDataValueIconImageViewAndroidDrawableDrawable = l.b.d.a.a.b(iconImageView.getContext(), R.drawable.ic_new_regram_black);
+                    androidLiveDataValueIconImageViewAndroidDrawableDrawable = AppCompatResources.getDrawable(iconImageView.getContext(), R.drawable.ic_new_regram_black);
                     cardBackgroundColor = android.graphics.Color.WHITE;
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -159,7 +162,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
                 this.cardView.setCardBackgroundColor(cardBackgroundColor);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                l.i.b.f.O(this.titleTextView, null);
+                TextViewBindingAdapter.setText(this.titleTextView, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 // resets the card's gravity inside its parent

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
@@ -28,11 +30,11 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
     public final ImageView postImageView;
 
     public long mDirtyFlags = -1L;
-    public PostItemBindingImpl(l.l.d bindingComponent, View root) {
+    public PostItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots, numbered 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private PostItemBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private PostItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (CardView) bindings[4]
@@ -92,9 +94,9 @@ public class PostItemBindingImpl extends BasePostItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            l.i.b.f.O(this.bodyTextView, postProfileBody);
+            TextViewBindingAdapter.setText(this.bodyTextView, postProfileBody);
             app.imagesaver.ImageLoader.loadImage(this.postImageView, postProfileImageUrl);
-            l.i.b.f.O(this.userNameTextView, postProfileUserName);
+            TextViewBindingAdapter.setText(this.userNameTextView, postProfileUserName);
         }
     }
 

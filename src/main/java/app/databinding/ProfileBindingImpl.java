@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,10 +33,10 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public ProfileBindingImpl(l.l.d bindingComponent, View root) {
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ProfileBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ImageView) bindings[1]
@@ -112,7 +114,7 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
                 isHighlightedUserNameTextViewAndroidColorBlackUserNameTextViewAndroidColorWhite = ((isHighlightedInt8Int16Int8) ? (ViewDataBinding.getColorFromResource(userNameTextView, R.color.black)) : (ViewDataBinding.getColorFromResource(userNameTextView, R.color.white)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            l.i.b.f.O(this.userNameTextView, postProfileUserName);
+            TextViewBindingAdapter.setText(this.userNameTextView, postProfileUserName);
             ImageView profileImageView = this.profileImageView;
             // A null profile URL becomes an empty string before the load request is built.
             RequestBuilder<Drawable> requestBuilder = Glide.with(profileImageView.getContext()).load(postProfileProfileUrl == null ? "" : postProfileProfileUrl);

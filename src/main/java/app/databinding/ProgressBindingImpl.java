@@ -7,7 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.imagesaver.DownloadViewModel;
@@ -39,11 +41,11 @@ public class ProgressBindingImpl extends ProgressBinding {
         viewIdMap.put(R.id.titleTextView, 4);
     }
 
-    public ProgressBindingImpl(l.l.d bindingComponent, View root) {
+    public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ProgressBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the percent text, is not in the map. Slots 0 to 8 make an array of 9.
         super(bindingComponent, root, 2, (AdView) bindings[6], (Button) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (Button) bindings[8], (LottieAnimationView) bindings[3], (ProgressBar) bindings[2], (TextView) bindings[4]);
         this.progressText.setTag(null);
@@ -85,7 +87,7 @@ public class ProgressBindingImpl extends ProgressBinding {
                 modelDownloadProgress = model.downloadProgress;
                 modelStatus = model.status;
             }
-            // Slots 0 and 1 match the cases in j(): progress first, then status.
+            // Slots 0 and 1 match the cases in onFieldChange(): progress first, then status.
             this.updateLiveDataRegistration(0, modelDownloadProgress);
             this.updateLiveDataRegistration(1, modelStatus);
 
@@ -116,7 +118,7 @@ public class ProgressBindingImpl extends ProgressBinding {
             javaLangStringPercentTextToStringPercentStatusToString = m.b.a.a.a.l(progressToString + "/", statusToString);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            l.i.b.f.O(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);
+            TextViewBindingAdapter.setText(this.progressText, javaLangStringPercentTextToStringPercentStatusToString);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +41,11 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
     public final CoordinatorLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public RecentPostsBindingImpl(l.l.d bindingComponent, View root) {
+    public RecentPostsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private RecentPostsBindingImpl(l.l.d bindingComponent, View root, Object[] bindings) {
+    private RecentPostsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. The first
         // argument is slot 5, noItemTextView, and the seventh is slot 1, the app bar.
         super(bindingComponent, root, 0
@@ -63,7 +64,7 @@ public class RecentPostsBindingImpl extends BaseRecentPostsBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 keeps f() true until the first c() pass clears it.
+            // 0x2 keeps hasPendingBindings() true until the first executeBindings() pass clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

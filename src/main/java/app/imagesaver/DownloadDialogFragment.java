@@ -110,7 +110,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressBinding inflate = (ProgressBinding) l.l.e_2.d(inflater,
+        ProgressBinding inflate = (ProgressBinding) DataBindingUtil.inflate(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
         this.binding = inflate;

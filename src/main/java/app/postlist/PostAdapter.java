@@ -3,6 +3,7 @@ package app.postlist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BasePostItemBinding;
@@ -45,7 +46,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		h.e(parent, "parent");
-		final BasePostItemBinding binding = (BasePostItemBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
+		final BasePostItemBinding binding = (BasePostItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
 		h.d(binding, "binding");
 		return new PostViewHolder(binding);
 	}

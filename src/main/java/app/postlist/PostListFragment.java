@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -128,7 +129,7 @@ public final class PostListFragment extends Fragment {
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		h.e(inflater, "inflater");
 		// The binding kept here is the only path the other methods use to reach the view.
-		final ViewDataBinding inflated = l.l.e_2.c(this.getLayoutInflater(),R.layout.post_list_fragment, container,false);
+		final ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(),R.layout.post_list_fragment, container,false);
 		h.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
 		this.binding = (BaseRecentPostsBinding)inflated;
 		return this.binding.getRoot();

@@ -3,6 +3,7 @@ package app.talremex;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseProfileBinding;
@@ -48,7 +49,7 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h.e(parent, "parent");
-        BaseProfileBinding binding = (BaseProfileBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
+        BaseProfileBinding binding = (BaseProfileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
         h.d(binding, "binding");
         return new PostViewHolder(binding, compact);
     }
