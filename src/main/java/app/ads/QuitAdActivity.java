@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdLoader;
@@ -19,7 +20,6 @@ import app.home.HomeFragment;
 import app.postlist.PostListFragment;
 import app.settings.SettingsContainerFragment;
 
-import l.b.c.j;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import xyz.dravanix.instadownloader.R;
 
-public abstract class QuitAdActivity extends j {
+public abstract class QuitAdActivity extends AppCompatActivity {
 	public AdLoader adLoader;
 	public UnifiedNativeAd nativeAd;
 
@@ -59,7 +59,7 @@ public abstract class QuitAdActivity extends j {
 		// the top-level screens ask before quitting
 		if (Intrinsics.areEqual(name, HomeFragment.class.getName()) || Intrinsics.areEqual(name, PostListFragment.class.getName()) || Intrinsics.areEqual(name, SettingsContainerFragment.class.getName())) {
 			// nativeAd stays null until an ad has loaded, and the dialog receives it as it is.
-			new QuitDialogFragment(this.nativeAd).F0(o(), "");
+			new QuitDialogFragment(this.nativeAd).show(getSupportFragmentManager(), "");
 			return;
 		}
 		super.onBackPressed();

@@ -6,9 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,11 +29,11 @@ public class PostItemBinding extends BaseThumbnailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PostItemBinding(l.l.d bindingComponent, View root) {
+    public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four bound views; the array indexes below must match this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private PostItemBinding(l.l.d bindingComponent, View root, Object[] bindings) {
+    private PostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (ImageView) bindings[2], (ImageView) bindings[1]
             , (TextView) bindings[3]
@@ -42,7 +46,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         // Lets the root view be mapped back to this binding instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x20 is part of every mask in c(), so the first pass refreshes all views (0x20 &
+                // 0x20 is part of every mask in executeBindings(), so the first pass refreshes all views (0x20 &
                 // 0x31 = 0x20).
                 mDirtyFlags = 0x20L;
         }
@@ -65,11 +69,11 @@ public class PostItemBinding extends BaseThumbnailBinding {
             case 0 :
                 return onChangeLiveDataImage((LiveData) object, fieldId);
             case 1 :
-                return onChangeLiveDataTitle((l.q.s_2) object, fieldId);
+                return onChangeLiveDataTitle((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeLiveDataShowOverlay((l.q.s_2) object, fieldId);
+                return onChangeLiveDataShowOverlay((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeLiveDataGravity((l.q.s_2) object, fieldId);
+                return onChangeLiveDataGravity((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -83,7 +87,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataTitle(l.q.s_2 liveDataTitle, int fieldId) {
+    private boolean onChangeLiveDataTitle(MutableLiveData liveDataTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -92,7 +96,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataShowOverlay(l.q.s_2 liveDataShowOverlay, int fieldId) {
+    private boolean onChangeLiveDataShowOverlay(MutableLiveData liveDataShowOverlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -101,7 +105,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataGravity(l.q.s_2 liveDataGravity, int fieldId) {
+    private boolean onChangeLiveDataGravity(MutableLiveData liveDataGravity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -139,7 +143,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
                             dirtyFlags |= 0x400L;
                     }
                     titleTextColor = android.graphics.Color.BLACK;
-                    androidLiveDataValueIconImageViewAndroidDrawableDrawable = l.b.d.a.a.b(iconImageView.getContext(), R.drawable.ic_new_regram_black);
+                    androidLiveDataValueIconImageViewAndroidDrawableDrawable = AppCompatResources.getDrawable(iconImageView.getContext(), R.drawable.ic_new_regram_black);
                     cardBackgroundColor = android.graphics.Color.WHITE;
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -158,7 +162,7 @@ public class PostItemBinding extends BaseThumbnailBinding {
                 this.cardView.setCardBackgroundColor(cardBackgroundColor);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                l.i.b.f.O(this.titleTextView, null);
+                TextViewBindingAdapter.setText(this.titleTextView, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 // resets the card's gravity inside its parent

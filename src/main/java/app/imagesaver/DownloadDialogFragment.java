@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads2.AdManager;
 import app.databinding.ProgressBinding;
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Download progress dialog. Button subscriptions are collected in disposables, which T() hands to
+ * Download progress dialog. Button subscriptions are collected in disposables, which onDestroyView() hands to
  * h().
  */
 public final class DownloadDialogFragment extends BaseDialogFragment {
@@ -54,7 +55,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(this);
         ActivityFactorySupplier factoryProducer = new ActivityFactorySupplier(this);
-        this.viewModel = new l.q.e0<>(viewModelClass, storeProducer, factoryProducer);
+        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
         this.errorHandler = ErrorLogger.INSTANCE;
     }
 
@@ -96,8 +97,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         getViewModel().downloadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
         AdManager adManager = AdManager.INSTANCE;
         AdView adView = (AdView) findCachedView(xyz.dravanix.instadownloader.R.id.bannerAdView);
@@ -109,14 +110,14 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressBinding inflate = (ProgressBinding) l.l.e_2.d(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProgressBinding inflate = (ProgressBinding) DataBindingUtil.inflate(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
         this.binding = inflate;
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setModel(getViewModel());
-        // g0 may be null, in which case window setup is skipped.
+        // getDialog may be null, in which case window setup is skipped.
         Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
@@ -134,7 +135,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        getViewModel()._downloadProgress.i(0);
+        getViewModel()._downloadProgress.setValue(0);
         View root = this.binding.getRoot();
         Button galleryButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.galleryButton);
         // Clicks are throttled to ignore repeated taps within 300 ms
@@ -158,8 +159,8 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.h();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

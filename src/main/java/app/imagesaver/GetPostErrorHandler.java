@@ -70,7 +70,7 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
         PostViewModel postViewModel = regramActivity.viewModel;
         if (postViewModel != null) {
             // A link that was never set is sent as an empty string.
-            String str2 = (String) postViewModel.getLink().d();
+            String str2 = (String) postViewModel.getLink().getValue();
             if (str2 == null) {
                 str2 = "";
             }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +16,7 @@ import xyz.dravanix.instadownloader.R;
  * Reacts to values observed for the download dialog. Work happens only when the value equals the
  * view model's current status; any other value is ignored.
  */
-public final class ProgressObserver<T> implements l.q.t_2 {
+public final class ProgressObserver<T> implements Observer {
     public final DownloadDialogFragment fragment;
 
     public ProgressObserver(DownloadDialogFragment fragment) {
@@ -23,7 +24,7 @@ public final class ProgressObserver<T> implements l.q.t_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Integer it = (Integer) o;
         if (Intrinsics.areEqual(it, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
@@ -45,7 +46,7 @@ public final class ProgressObserver<T> implements l.q.t_2 {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 textView = (TextView) root.findViewById(R.id.titleTextView);
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.root.titleTextView");
-                textView.setText(this.fragment.z(R.string.download_complete));
+                textView.setText(this.fragment.getString(R.string.download_complete));
                 // The binding is read again rather than reused, so this access gets its own null
                 // check.
                 binding = this.fragment.binding;
@@ -63,27 +64,27 @@ public final class ProgressObserver<T> implements l.q.t_2 {
                     switch (type.hashCode()) {
                         case -28778515:
                             if (type.equals("GraphVideo")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -253901297:
                             if (type.equals("GraphSidecar")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         case -40667955:
                             if (type.equals("GraphImage")) {
-                                message = this.fragment.A(R.string.format_save_toast, "Instant_Downloader");
+                                message = this.fragment.getString(R.string.format_save_toast, "Instant_Downloader");
                                 break;
                             }
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                         default:
-                            message = this.fragment.z(R.string.check_gallery);
+                            message = this.fragment.getString(R.string.check_gallery);
                             break;
                     }
                     Intrinsics.checkNotNullExpressionValue(message, "when (viewModel.type) {\n…ring.check_gallery)\n    }");

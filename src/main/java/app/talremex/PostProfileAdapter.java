@@ -3,6 +3,7 @@ package app.talremex;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseProfileBinding;
@@ -50,7 +51,7 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BaseProfileBinding binding = (BaseProfileBinding) l.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
+        BaseProfileBinding binding = (BaseProfileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PostViewHolder(binding, compact);
     }
