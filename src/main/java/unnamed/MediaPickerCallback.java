@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import app.imagesaver.DownloadDialogFragment;
 
 /**
@@ -7,12 +9,12 @@ import app.imagesaver.DownloadDialogFragment;
  * onDownload, 1 is cancel and runs onCancel; either callback may be unset. Both then close the
  * dialog. Any other index throws a NullPointerException.
  */
-public final class MediaPickerCallback<T> implements n.b.a.e.b {
+public final class MediaPickerCallback<T> implements Consumer {
     public final int index;
     public final DownloadDialogFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         switch (index) {
             case 0:
                 if (fragment.onDownload != null) {

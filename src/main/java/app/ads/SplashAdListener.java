@@ -25,7 +25,7 @@ public final class SplashAdListener extends AdListener {
 	@Override
 	public void onAdLoaded() {
 		SplashActivity.getPopupAd(this.activity).show();
-		this.activity.compositeDisposable.h();
+		this.activity.compositeDisposable.dispose();
 		super.onAdLoaded();
 	}
 

@@ -20,7 +20,9 @@ import com.google.android.gms.ads.AdView;
 import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -32,13 +34,13 @@ import kotlin.reflect.KClass;
 
 /**
  * Download progress dialog. Button subscriptions are collected in disposables, which T() hands to
- * h().
+ * dispose().
  */
 public final class DownloadDialogFragment extends BaseDialogFragment {
     public static final DownloadDialogFragment Companion = null;
     public static final String TAG = DownloadDialogFragment.class.getName();
-    public final n.b.a.c.a disposables = new n.b.a.c.a();
-    public final n.b.a.e.b<Throwable> errorHandler;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Consumer<Throwable> errorHandler;
     public HashMap viewCache;
     public ProgressBinding binding;
     public p.q.b.a<Unit> onCancel;
@@ -144,7 +146,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         unnamed.MediaPickerCallback galleryCallback = new unnamed.MediaPickerCallback<>(0, this);
         ErrorConsumer galleryErrorConsumer = new ErrorConsumer<>(this);
         Disposable galleryDisposable = throttledGalleryClicks.subscribe(galleryCallback, galleryErrorConsumer);
-        this.disposables.c(galleryDisposable);
+        this.disposables.add(galleryDisposable);
         Button cancelButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
         Observable throttledCancelClicks = RxView.clicks(cancelButton).throttleFirst(300L, millis);
         unnamed.MediaPickerCallback cancelCallback = new unnamed.MediaPickerCallback<>(1, this);
@@ -152,14 +154,14 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         // shared singleton.
         CancelErrorConsumer cancelErrorConsumer = CancelErrorConsumer.INSTANCE;
         Disposable cancelDisposable = throttledCancelClicks.subscribe(cancelCallback, cancelErrorConsumer);
-        this.disposables.c(cancelDisposable);
+        this.disposables.add(cancelDisposable);
         return this.binding.getRoot();
     }
 
     @Override
     public void T() {
         super.T();
-        this.disposables.h();
+        this.disposables.dispose();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -3,13 +3,14 @@ package app.imagesaver;
 import android.util.Log;
 import android.widget.Toast;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import p.q.c.h;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
-public final class DownloadSubscriber implements n.b.a.b.f {
+public final class DownloadSubscriber implements Observer {
     public final RegramActivity activity;
 
     public DownloadSubscriber(RegramActivity activity) {
@@ -17,7 +18,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
     }
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
         h.e(d, "d");
         // Joins the activity's disposables, so onDestroy ends a download still under way.
         this.activity.compositeDisposable.add(d);
@@ -29,14 +30,14 @@ public final class DownloadSubscriber implements n.b.a.b.f {
      * incremented.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         h.e(e, "e");
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.video_download_failed), 0).show();
         Log.d(RegramActivity.TAG, "onError : ", e);
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         Log.d(RegramActivity.TAG, "onComplete");
     }
 
@@ -44,7 +45,7 @@ public final class DownloadSubscriber implements n.b.a.b.f {
      * Each emitted item must be a String. Each one adds one to progress through runOnUiThread.
      */
     @Override
-    public void e(Object t) {
+    public void onNext(Object t) {
         h.e((String) t, "t");
         this.activity.runOnUiThread(new NextProgressRunnable(this));
         Log.d(RegramActivity.TAG, "onNext");

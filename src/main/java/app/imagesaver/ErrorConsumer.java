@@ -1,9 +1,11 @@
 package app.imagesaver;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Error callback bound to the DownloadDialogFragment passed to it.
  */
-public final class ErrorConsumer<T> implements n.b.a.e.b {
+public final class ErrorConsumer<T> implements Consumer {
     public final DownloadDialogFragment fragment;
 
     public ErrorConsumer(DownloadDialogFragment fragment) {
@@ -11,8 +13,8 @@ public final class ErrorConsumer<T> implements n.b.a.e.b {
     }
 
     @Override
-    public void a(Object it) {
-        n.b.a.e.b<Throwable> errorHandler = this.fragment.errorHandler;
-        errorHandler.a((Throwable) it);
+    public void accept(Object it) throws Throwable {
+        Consumer<Throwable> errorHandler = this.fragment.errorHandler;
+        errorHandler.accept((Throwable) it);
     }
 }

@@ -2,14 +2,16 @@ package app.imagesaver;
 
 import android.util.Log;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Shared error consumer for the submit button. It only logs at debug level and does not rethrow.
  */
-public final class ErrorLogger<T> implements n.b.a.e.b {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Log.d(DownloadDialogFragment.TAG, "submit button failed", (Throwable) obj);
     }
 }

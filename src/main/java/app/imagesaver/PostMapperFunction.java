@@ -2,6 +2,8 @@ package app.imagesaver;
 
 import android.util.Log;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.model.PostMapper;
 
@@ -9,11 +11,11 @@ import xyz.dravanix.instadownloader.model.PostMapper;
  * Holds the JSON URL of one request and passes it, together with each response, to
  * PostMapper.mapToPost.
  */
-public final class PostMapperFunction<T, R> implements n.b.a.e.c {
+public final class PostMapperFunction<T, R> implements Function {
     public final String jsonUrl;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         InstagramGraphQL graphQL = (InstagramGraphQL) obj;
         Log.d(PostViewModel.class.getName(), "graphQL : " + graphQL);
         PostMapper instance = PostMapper.INSTANCE;

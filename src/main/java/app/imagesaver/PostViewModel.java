@@ -23,7 +23,9 @@ import app.network.InstagramApi;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -57,7 +59,7 @@ public final class PostViewModel extends l.q.d0 {
     public final l.q.s_2<Unit> errorState;
     public final LiveData<Unit> errors;
     public final Lazy gravityState;
-    public final n.b.a.c.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final l.q.s_2<Post> post;
     public final LiveData<String> profilePicUrl;
     public final Lazy visibility;
@@ -93,7 +95,7 @@ public final class PostViewModel extends l.q.d0 {
         // This source follows the gravity value through VisibilityMapper. It is not kept in a
         // field.
         this.gravityState = LazyKt.lazy(GravityLiveDataSupplier.gravityHidden);
-        this.compositeDisposable = new n.b.a.c.a();
+        this.compositeDisposable = new CompositeDisposable();
         new SimpleDateFormat("yyyy.MM.dd 'at' HH:mm:ss z", Locale.getDefault());
         this.errorState = new l.q.s_2<>();
         this.errors = this.errorState;
@@ -142,9 +144,9 @@ public final class PostViewModel extends l.q.d0 {
         PostMapperFunction mapper = new PostMapperFunction<>(jsonUrl);
         // On success the optional callback runs before post is updated. On error the optional
         // callback runs, then errorState emits once and the failure is logged.
-        Disposable disposable = observed.map(mapper).subscribe(new n.b.a.e.b() {
+        Disposable disposable = observed.map(mapper).subscribe(new Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 Post result = (Post) obj;
                 Log.d(PostViewModel.class.getName(), "post : " + result);
                 if (onSuccess != null) {
@@ -152,9 +154,9 @@ public final class PostViewModel extends l.q.d0 {
                 }
                 PostViewModel.this.post.i(result);
             }
-        }, new n.b.a.e.b() {
+        }, new Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 if (onError != null) {
                     onError.e(th);
@@ -164,16 +166,16 @@ public final class PostViewModel extends l.q.d0 {
             }
         });
         // Added to compositeDisposable so that b() can reach a request that is still in flight.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
-     * Passes every subscription added by fetchPost to compositeDisposable.h() when this ViewModel
+     * Passes every subscription added by fetchPost to compositeDisposable.dispose() when this ViewModel
      * ends.
      */
     @Override
     public void b() {
-        this.compositeDisposable.h();
+        this.compositeDisposable.dispose();
     }
 
     /**

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import java.util.Iterator;
@@ -38,11 +39,11 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Save button action: downloads or renders the current post by type, then shows the download
  * dialog. Nothing happens while no post is loaded.
  */
-public final class SaveButtonHandler<T> implements n.b.a.e.b {
+public final class SaveButtonHandler<T> implements Consumer {
     public final RegramActivity activity;
 
     @Override
-    public final void a(Object p4) {
+    public final void accept(Object p4) {
         List<NewSideCarEdge> edges;
 
         Post post = RegramActivity.obtainPostViewModel(this.activity).post.d();

@@ -2,16 +2,18 @@ package app.imagesaver;
 
 import android.util.Log;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**
  * Shared stateless error callback for the save flow. The failure is only logged at debug level.
  */
-public final class SaveFailureLogger<T> implements n.b.a.e.b {
+public final class SaveFailureLogger<T> implements Consumer {
     public static final SaveFailureLogger instance = new SaveFailureLogger<>();
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         RegramActivity regramActivity = RegramActivity.INSTANCE;
         String str = RegramActivity.TAG;

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Objects;
 
 import p.q.c.h;
@@ -16,7 +18,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * Downloads one child of a multi-item post. The emitted value is ignored; only the stored index,
  * edge and post matter.
  */
-public final class SidecarItemDownloader<T> implements n.b.a.e.b {
+public final class SidecarItemDownloader<T> implements Consumer {
     public final int index;
     public final InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge edge;
     public final RegramActivity activity;
@@ -30,7 +32,7 @@ public final class SidecarItemDownloader<T> implements n.b.a.e.b {
     }
 
     @Override
-    public void a(Object unused) {
+    public void accept(Object unused) {
         // The file name is the post id, an underscore and the index. Post "123" at index 2 gives
         // "123_2", so siblings never share a name.
         String valueOf = this.post.getId() + "_" + this.index;

@@ -2,13 +2,15 @@ package app.imagesaver;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import java.io.IOException;
 
 import app.ads2.ResponseBodySaver;
 import p.q.c.h;
 import okhttp3.ResponseBody;
 
-public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
+public final class VideoDownloadFunction<T, R> implements Function {
     public final Context context;
     public final String fileName;
     public final String subFolder;
@@ -25,7 +27,7 @@ public final class VideoDownloadFunction<T, R> implements n.b.a.e.c {
      * original cause.
      */
     @Override
-    public Object a(Object o) throws IOException {
+    public Object apply(Object o) throws IOException {
         ResponseBody it = (ResponseBody) o;
         String result;
         h.d(it, "it");

@@ -17,6 +17,7 @@ import p.q.c.h;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -39,16 +40,16 @@ public final class DeleteDialogFragment extends BaseDialogFragment
 
     public final TalreMexViewModel viewModel;
 
-    public final n.b.a.c.a disposables;
+    public final CompositeDisposable disposables;
 
-    public final n.b.a.e.b<Throwable> errorConsumer;
+    public final Consumer<Throwable> errorConsumer;
 
     public DeleteDialogFragment(TalreMexViewModel viewModel)
     {
         super();
         h.e(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.disposables = new n.b.a.c.a();
+        this.disposables = new CompositeDisposable();
         this.errorConsumer = SubmitFailureLogger.INSTANCE;
     }
 
@@ -61,7 +62,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
     public void T()
     {
         super.T();
-        this.disposables.h();
+        this.disposables.dispose();
     }
 
     @Override
@@ -106,11 +107,11 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         // Index 0 selects the delete branch of SubmitClickConsumer. The cancel listener below uses
         // 1, which only closes.
         SubmitClickConsumer submitListener = new SubmitClickConsumer<>(0, this);
-        n.b.a.e.b errorListener = new n.b.a.e.b(){
+        Consumer errorListener = new Consumer(){
             @Override
-            public void a(Object o)
+            public void accept(Object o) throws Throwable
             {
-                DeleteDialogFragment.this.errorConsumer.a((Throwable) o);
+                DeleteDialogFragment.this.errorConsumer.accept((Throwable) o);
             }
         };
         Action completeAction = Functions.EMPTY_ACTION;
@@ -118,12 +119,12 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         LambdaObserver<Unit> submitSubscription = new LambdaObserver<>(submitListener, errorListener, completeAction, onErrorConsumer);
         throttledClicks.subscribe(submitSubscription);
         h.d(submitSubscription, "this.deleteButton.clicks\u2026ailure\n                })");
-        n.b.a.c.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         h.f(submitSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
         // Added to disposables next to the cancel subscription, so neither outlives the handling
         // in T().
-        disposables.c(submitSubscription);
+        disposables.add(submitSubscription);
         Button cancelButton = view.findViewById(R.id.cancelButton);
         h.d(cancelButton,"cancelButton");
         h.f(cancelButton, "$this$clicks");
@@ -139,7 +140,7 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         h.d(cancelSubscription, "cancelButton.clicks()\n  \u2026\", it)\n                })");
         h.f(cancelSubscription, "$this$addTo");
         h.f(disposables, "compositeDisposable");
-        disposables.c(cancelSubscription);
+        disposables.add(cancelSubscription);
 
         return view;
     }

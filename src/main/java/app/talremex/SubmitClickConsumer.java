@@ -1,5 +1,7 @@
 package app.talremex;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Date;
 
 import xyz.dravanix.instadownloader.SharedApplication;
@@ -8,12 +10,12 @@ import xyz.dravanix.instadownloader.SharedApplication;
  * Receives throttled clicks from DeleteDialogFragment. Index 0 is delete and 1 is cancel; any
  * other index throws a NullPointerException.
  */
-public final class SubmitClickConsumer<T> implements n.b.a.e.b {
+public final class SubmitClickConsumer<T> implements Consumer {
     public final int index;
     public final Object fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         switch (index) {
             case 0:
                 TalreMexViewModel talreMexViewModel = ((DeleteDialogFragment) fragment).viewModel;

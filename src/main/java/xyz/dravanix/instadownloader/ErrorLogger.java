@@ -2,12 +2,12 @@ package xyz.dravanix.instadownloader;
 
 import android.util.Log;
 
-import n.b.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer for the splash timer. It only logs, so a failure leads to no navigation.
  */
-public final class ErrorLogger<T> implements b {
+public final class ErrorLogger<T> implements Consumer {
 
     /**
      * self instance
@@ -15,7 +15,7 @@ public final class ErrorLogger<T> implements b {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // The cast assumes only Throwables are ever delivered here.
         Throwable throwable = (Throwable) obj;
         Log.d(SplashActivity.class.getName(), "regram activity start failed", throwable);

@@ -12,7 +12,9 @@ import app.ads2.AdManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +34,7 @@ public final class SplashActivity extends j {
     /**
      * composite disposable for 1 disposable
      */
-    public final n.b.a.c.a compositeDisposable = new n.b.a.c.a();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Opens RegramActivity and always finishes the splash, so Back never returns to it. A null or
@@ -91,9 +93,9 @@ public final class SplashActivity extends j {
 
                 SplashEmitter splashEmitter = SplashEmitter.INSTANCE;
                 // after 4 seconds on the main thread: show the ad if it is loaded, else open the regram screen
-                Disposable disposable = Single.create(splashEmitter).delay(4000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new n.b.a.e.b() {
+                Disposable disposable = Single.create(splashEmitter).delay(4000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // Goes through getPopupAd, which never returns null, instead of reading
                         // the nullable field inside the callback.
                         if (SplashActivity.getPopupAd(SplashActivity.this).isLoaded()) {
@@ -104,17 +106,17 @@ public final class SplashActivity extends j {
                             SplashActivity.openRegram(activity, activity.getIntent().getStringExtra("android.intent.extra.TEXT"));
                             // Cleared only on this branch. When the ad is shown, the subscription
                             // stays in the container until onDestroy.
-                            SplashActivity.this.compositeDisposable.h();
+                            SplashActivity.this.compositeDisposable.dispose();
                         }
                     }
                 }, ErrorLogger.INSTANCE);
                 h.d(disposable, "Single.create<Unit> { em\u2026iled\", it)\n            })");
-                n.b.a.c.a compositeDisposable = this.compositeDisposable;
+                CompositeDisposable compositeDisposable = this.compositeDisposable;
                 h.f(disposable, "$this$addTo");
                 h.f(compositeDisposable, "compositeDisposable");
                 // Registering the timer here lets onDestroy cancel it, so leaving within the four
                 // seconds does not navigate from a destroyed activity.
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
                 return;
             } else {
                 h.k("popupAd");
@@ -141,7 +143,7 @@ public final class SplashActivity extends j {
     @Override
     public void onDestroy() {
         // Dispose before super so that a pending timer cannot fire during teardown.
-        this.compositeDisposable.h();
+        this.compositeDisposable.dispose();
         super.onDestroy();
     }
 
