@@ -26,28 +26,29 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.XmlDeclaration;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.parser.XmlTreeBuilder;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-
-import t.a.f.n_2;
 
 /**
  * Converter factory that turns response bodies into parsed documents. It only handles the document
  * type.
  */
-public final class JsoupConverterFactory extends u.h.a {
+public final class JsoupConverterFactory extends Converter.Factory {
     public static final JsoupConverterFactory INSTANCE = new JsoupConverterFactory();
 
     /**
      * Parses one body against the server's base URI, choosing an XML or HTML parser from the
      * content type.
      */
-    public static final class HtmlDocumentConverter implements u.h {
+    public static final class HtmlDocumentConverter implements Converter {
         public final String baseUri;
 
         @Override
-        public Object a(Object value) {
+        public Object convert(Object value) {
             try {
                 ResponseBody body = (ResponseBody) value;
                 Charset charset;
@@ -70,14 +71,14 @@ public final class JsoupConverterFactory extends u.h.a {
                 // such as the charset are left out of the compared type.
                 String mediaType = String.valueOf(body != null ? body.contentType() : null).split(";")[0].trim();
                 int hashCode = mediaType.hashCode();
-                t.a.f.g parser;
+                Parser parser;
                 // The hash comparison only routes to the matching equals check. Only
                 // "application/xml" and "text/xml" get the XML parser.
                 if (hashCode != -1248326952 ? hashCode == -1004727243 && mediaType.equals("text/xml")
                         : mediaType.equals("application/xml")) {
-                    parser = new t.a.f.g(new n_2());
+                    parser = new Parser(new XmlTreeBuilder());
                 } else {
-                    parser = new t.a.f.g(new t.a.f.b());
+                    parser = new Parser(new HtmlTreeBuilder());
                 }
                 InputStream stream;
                 if (body != null) {
@@ -87,7 +88,7 @@ public final class JsoupConverterFactory extends u.h.a {
                 }
                 String charsetName = charset.name();
                 String baseUri = this.baseUri;
-                Pattern charsetPattern = t.a.c.b.a;
+                Pattern charsetPattern = CharsetDetection.charsetPattern;
                 Document document;
                 if (stream != null) {
                     ConstrainableInputStream input;
@@ -135,21 +136,21 @@ public final class JsoupConverterFactory extends u.h.a {
                         firstBuffer.get(bom);
                         firstBuffer.rewind();
                     }
-                    t.a.c.b.a bomCharset;
+                    CharsetDetection.BomCharset bomCharset;
                     // A byte order mark overrides the charset taken from the content type. Only
                     // the UTF-8 case records that the mark must be skipped later.
                     if (bom[0] == 0 && bom[1] == 0 && bom[2] == -2 && bom[3] == -1
                             || bom[0] == -1 && bom[1] == -2 && bom[2] == 0 && bom[3] == 0) {
-                        bomCharset = new t.a.c.b.a("UTF-32", false);
+                        bomCharset = new CharsetDetection.BomCharset("UTF-32", false);
                     } else if (bom[0] == -2 && bom[1] == -1 || bom[0] == -1 && bom[1] == -2) {
-                        bomCharset = new t.a.c.b.a("UTF-16", false);
+                        bomCharset = new CharsetDetection.BomCharset("UTF-16", false);
                     } else if (bom[0] == -17 && bom[1] == -69 && bom[2] == -65) {
-                        bomCharset = new t.a.c.b.a("UTF-8", true);
+                        bomCharset = new CharsetDetection.BomCharset("UTF-8", true);
                     } else {
                         bomCharset = null;
                     }
                     if (bomCharset != null) {
-                        charsetName = bomCharset.a;
+                        charsetName = bomCharset.charset;
                     }
                     // With no charset known, the peeked bytes are parsed as UTF-8 only to look for
                     // a declared charset.
@@ -169,9 +170,9 @@ public final class JsoupConverterFactory extends u.h.a {
                             if (meta.hasAttr("http-equiv")) {
                                 String content = meta.attr("content");
                                 if (content != null) {
-                                    Matcher matcher = t.a.c.b.a.matcher(content);
+                                    Matcher matcher = CharsetDetection.charsetPattern.matcher(content);
                                     if (matcher.find()) {
-                                        foundCharset = t.a.c.b.a(matcher.group(1).trim().replace("charset=", ""));
+                                        foundCharset = CharsetDetection.validateCharset(matcher.group(1).trim().replace("charset=", ""));
                                     } else {
                                         foundCharset = null;
                                     }
@@ -207,7 +208,7 @@ public final class JsoupConverterFactory extends u.h.a {
                                 foundCharset = declaration.attr("encoding");
                             }
                         }
-                        String validCharset = t.a.c.b.a(foundCharset);
+                        String validCharset = CharsetDetection.validateCharset(foundCharset);
                         // If the declared charset is absent or UTF-8, the trial parse is kept only
                         // when the peek held the whole input. Otherwise the full stream is parsed
                         // again.
@@ -235,7 +236,7 @@ public final class JsoupConverterFactory extends u.h.a {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(input, charsetName), 32768);
                         // Skips the single character the UTF-8 mark decodes to, so it never
                         // reaches the parser.
-                        if (bomCharset != null && bomCharset.b) {
+                        if (bomCharset != null && bomCharset.offset) {
                             reader.skip(1L);
                         }
                         try {
@@ -308,7 +309,7 @@ public final class JsoupConverterFactory extends u.h.a {
                     return document;
                 }
                 // A null body yields an empty document that carries only the base URI.
-                document = new t.a.e.g(baseUri);
+                document = new Document(baseUri);
                 return document;
             } catch (Throwable thrown) {
                 // Checked exceptions pass out unchanged, without being wrapped.

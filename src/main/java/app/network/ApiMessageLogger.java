@@ -2,9 +2,11 @@ package app.network;
 
 import android.util.Log;
 
-public final class ApiMessageLogger implements r.q0.a.b {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class ApiMessageLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public void a(String message) {
+    public void log(String message) {
         // Logs at debug level under the API_LOGGER tag it shares with ApiLogger.
         Log.d("API_LOGGER", message);
     }

@@ -1,13 +1,17 @@
 package app.network;
 
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import p.q.c.i_2;
 
-import r.d0;
-
-import u.b0;
-import u.g0.a.g;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the InstagramApi client. It is set up like JsoupApiFactory except for the logger and the
@@ -26,32 +30,32 @@ public final class InstagramApiFactory extends i_2 implements p.q.b.a<InstagramA
         // InstagramApi. The local itself is never used.
         int version = InstagramApi.VERSION;
 
-        b0 retrofit;
+        Retrofit retrofit;
 
-        r.q0.a loggingInterceptor = new r.q0.a(new ApiMessageLogger());
-        loggingInterceptor.c(r.q0.a.a_2.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ApiMessageLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        d0.a clientBuilder = new d0.a();
-        clientBuilder.a(loggingInterceptor);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
         // 5 * 1000 milliseconds is a 5-second limit.
-        clientBuilder.b(5 * 1000, TimeUnit.MILLISECONDS);
-        d0 client = new d0(clientBuilder);
+        clientBuilder.connectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
+        OkHttpClient client = clientBuilder.build();
 
 
-        b0.b builder = new b0.b();
-        builder.a("https://www.google.com");
-        builder.c(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://www.google.com");
+        builder.client(client);
 
-        m.e.e.i_2 gson = new m.e.e.i_2();
-        u.h0.a.a gsonConverterFactory = new u.h0.a.a(gson);
+        Gson gson = new Gson();
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
 
 
-        // Converters and adapters have to be in the builder's lists before b() builds from them.
-        builder.d.add(gsonConverterFactory);
-        g rxAdapterFactory = g.b();
-        builder.e.add(rxAdapterFactory);
-        retrofit = builder.b();
+        // Converters and adapters have to be in the builder's lists before build() builds from them.
+        builder.addConverterFactory(gsonConverterFactory);
+        RxJava3CallAdapterFactory rxAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(rxAdapterFactory);
+        retrofit = builder.build();
 
-        return retrofit.b(InstagramApi.class);
+        return retrofit.create(InstagramApi.class);
     }
 }

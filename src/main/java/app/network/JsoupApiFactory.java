@@ -4,12 +4,13 @@ import app.ads2.JsoupConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import p.q.c.i_2;
 
-import r.d0;
-
-import u.b0;
-import u.g0.a.g;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Like InstagramApiFactory, but responses go through JsoupConverterFactory instead of a JSON
@@ -26,28 +27,28 @@ public final class JsoupApiFactory extends i_2 implements p.q.b.a<JsoupApi> {
     public JsoupApi a() {
         int version = JsoupApi.VERSION;
 
-        b0 retrofit;
+        Retrofit retrofit;
 
-        r.q0.a loggingInterceptor = new r.q0.a(new ApiLogger());
-        loggingInterceptor.c(r.q0.a.a_2.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new ApiLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        d0.a clientBuilder = new d0.a();
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.b(5 * 1000, TimeUnit.MILLISECONDS);
-        d0 client = new d0(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.connectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
+        OkHttpClient client = clientBuilder.build();
 
 
-        b0.b builder = new b0.b();
-        builder.a("https://www.google.com");
-        builder.c(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://www.google.com");
+        builder.client(client);
 
 
         // Every client built here shares the one JsoupConverterFactory.INSTANCE.
-        builder.d.add(JsoupConverterFactory.INSTANCE);
-        g rxAdapterFactory = g.b();
-        builder.e.add(rxAdapterFactory);
-        retrofit = builder.b();
+        builder.addConverterFactory(JsoupConverterFactory.INSTANCE);
+        RxJava3CallAdapterFactory rxAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(rxAdapterFactory);
+        retrofit = builder.build();
 
-        return retrofit.b(JsoupApi.class);
+        return retrofit.create(JsoupApi.class);
     }
 }

@@ -13,18 +13,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.Exchange;
 
-import r.a0;
-import r.l0;
-
 /**
  * Lets the request proceed, then rebuilds the response with its body swapped for one that reports
  * read progress to the listener.
  */
-public final class ProgressInterceptor implements a0 {
+public final class ProgressInterceptor implements Interceptor {
     public final ProgressListener listener;
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Proceeds with the chain's own request unchanged. Only the response is rebuilt.
         Response response = chain.proceed(chain.request());
         Request request = response.request();

@@ -7,24 +7,22 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import r.l0;
-
 /**
  * Keeps the original body's length and type but reads through a ProgressSource so the listener
  * sees every byte.
  */
-public final class ProgressResponseBody extends l0 {
+public final class ProgressResponseBody extends ResponseBody {
     public BufferedSource bufferedSource;
     public final ProgressListener listener;
     public final ResponseBody responseBody;
 
     @Override
-    public long a() {
+    public long contentLength() {
         return this.responseBody.contentLength();
     }
 
     @Override
-    public MediaType b() {
+    public MediaType contentType() {
         return this.responseBody.contentType();
     }
 
@@ -34,7 +32,7 @@ public final class ProgressResponseBody extends l0 {
     }
 
     @Override
-    public BufferedSource c() {
+    public BufferedSource source() {
         // Wrapped once and cached, so repeated calls share one buffer and one running byte count.
         if (this.bufferedSource == null) {
             BufferedSource source = this.responseBody.source();

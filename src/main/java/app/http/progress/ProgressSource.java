@@ -3,22 +3,21 @@ package app.http.progress;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.ForwardingSource;
 import okio.Source;
-
-import s.k_2;
 
 /**
  * Forwarding source that adds each read to a running total and reports that total to the body's
  * listener.
  */
-public final class ProgressSource extends k_2 {
+public final class ProgressSource extends ForwardingSource {
     public final ProgressResponseBody body;
     public final Source source;
     public long totalBytes;
 
     @Override
-    public long l0(Buffer sink, long byteCount) throws IOException {
-        long readBytes = super.l0(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long readBytes = super.read(sink, byteCount);
         long counted = 0;
         // A read of -1 marks end of stream and adds nothing to the total.
         if (((int) readBytes) != -1) {

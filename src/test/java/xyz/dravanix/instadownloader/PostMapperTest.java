@@ -34,7 +34,7 @@ public class PostMapperTest {
     @Test
     public void xmlBodyWithCharsetIsParsedAsXml() throws Exception {
         Document document = (Document) new JsoupConverterFactory.HtmlDocumentConverter("http://127.0.0.1/")
-                .a(ResponseBody.create("<post><id>7</id></post>", MediaType.get("application/xml; charset=utf-8")));
+                .convert(ResponseBody.create("<post><id>7</id></post>", MediaType.get("application/xml; charset=utf-8")));
         assertEquals("post", document.child(0).tagName());
     }
 }

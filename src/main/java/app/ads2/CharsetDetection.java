@@ -1,21 +1,21 @@
-// Shrunk name of org.jsoup.helper.DataUtil: the private charset helpers of its parse, which
-// JsoupConverterFactory holds inlined, written small here (jsoup keeps them private).
-package t.a.c;
+// The private charset helpers of org.jsoup.helper.DataUtil's parse (charsetPattern, validateCharset
+// and BomCharset), which JsoupConverterFactory holds inlined; jsoup keeps them private.
+package app.ads2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.IllegalCharsetNameException;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class b {
+public final class CharsetDetection {
     /** Finds the charset parameter of a content type, e.g. "text/html; charset=utf-8". */
-    public static final Pattern a = Pattern.compile("(?i)\\bcharset=\\s*(?:[\"'])?([^\\s,;\"']*)");
+    public static final Pattern charsetPattern = Pattern.compile("(?i)\\bcharset=\\s*(?:[\"'])?([^\\s,;\"']*)");
 
-    private b() {
+    private CharsetDetection() {
     }
 
     /** The charset name, unquoted, if this runtime supports it as given or in upper case; else null. */
-    public static String a(String charset) {
+    public static String validateCharset(String charset) {
         if (charset == null || charset.isEmpty()) {
             return null;
         }
@@ -34,14 +34,14 @@ public final class b {
         return null;
     }
 
-    /** A charset read from a byte order mark; b tells whether the mark decodes to a char to skip. */
-    public static final class a {
-        public final String a;
-        public final boolean b;
+    /** A charset read from a byte order mark; offset tells whether the mark decodes to a char to skip. */
+    public static final class BomCharset {
+        public final String charset;
+        public final boolean offset;
 
-        public a(String charset, boolean skip) {
-            this.a = charset;
-            this.b = skip;
+        public BomCharset(String charset, boolean offset) {
+            this.charset = charset;
+            this.offset = offset;
         }
     }
 }
