@@ -4,9 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import m.e.b.b.a.c.l_2;
-
-public final class UnifiedAdListener implements l_2.a {
+public final class UnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 	public final QuitAdActivity owner;
 
 	@Override

@@ -3,8 +3,9 @@ package app.ads2;
 import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdInitCallback implements m.e.b.b.a.f.c {
+public final class AdInitCallback implements OnInitializationCompleteListener {
     public final p.q.b.a callback;
     public final String tag;
 
@@ -17,7 +18,7 @@ public final class AdInitCallback implements m.e.b.b.a.f.c {
      * Runs the optional callback before logging the reported status under the given tag.
      */
     @Override
-    public final void a(InitializationStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         p.q.b.a callback = this.callback;
         if (callback != null) {
             callback.a();

@@ -1,15 +1,16 @@
 package app.ads2;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared listener that ignores the initialization status. Reuse INSTANCE rather than creating
  * copies.
  */
-public final class NoOpInitListener implements m.e.b.b.a.f.c {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
     @Override
-    public final void a(InitializationStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

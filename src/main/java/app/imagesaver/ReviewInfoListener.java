@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 
@@ -16,7 +17,7 @@ import xyz.dravanix.instadownloader.repost.RegramActivity;
  * ReviewFlowListener, which clears the view model's review flags. On failure it only logs the
  * cause.
  */
-public final class ReviewInfoListener<ResultT> implements m.e.b.d.a.g.a<ReviewInfo> {
+public final class ReviewInfoListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final RegramActivity activity;
 
     public ReviewInfoListener(RegramActivity activity) {
@@ -24,7 +25,7 @@ public final class ReviewInfoListener<ResultT> implements m.e.b.d.a.g.a<ReviewIn
     }
 
     @Override
-    public final void a(Task<ReviewInfo> reviewInfoRequest) {
+    public final void onComplete(Task<ReviewInfo> reviewInfoRequest) {
         if (reviewInfoRequest.isSuccessful()) {
             Object result = reviewInfoRequest.getResult();
             ReviewInfo reviewInfo = (ReviewInfo) result;
