@@ -3,10 +3,11 @@ package app.ads2;
 import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdInitCallback implements m.e.b.b.a.f.c {
+public final class AdInitCallback implements OnInitializationCompleteListener {
     public final Function0 callback;
     public final String tag;
 
@@ -19,7 +20,7 @@ public final class AdInitCallback implements m.e.b.b.a.f.c {
      * Runs the optional callback before logging the reported status under the given tag.
      */
     @Override
-    public final void a(InitializationStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Function0 callback = this.callback;
         if (callback != null) {
             callback.invoke();

@@ -21,7 +21,9 @@ import com.google.android.gms.ads.AdView;
 import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -34,13 +36,13 @@ import kotlin.reflect.KClass;
 
 /**
  * Download progress dialog. Button subscriptions are collected in disposables, which onDestroyView() hands to
- * h().
+ * dispose().
  */
 public final class DownloadDialogFragment extends BaseDialogFragment {
     public static final DownloadDialogFragment Companion = null;
     public static final String TAG = DownloadDialogFragment.class.getName();
-    public final n.b.a.c.a disposables = new n.b.a.c.a();
-    public final n.b.a.e.b<Throwable> errorHandler;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Consumer<Throwable> errorHandler;
     public HashMap viewCache;
     public ProgressBinding binding;
     public Function0<Unit> onCancel;
@@ -146,7 +148,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         unnamed.MediaPickerCallback galleryCallback = new unnamed.MediaPickerCallback<>(0, this);
         ErrorConsumer galleryErrorConsumer = new ErrorConsumer<>(this);
         Disposable galleryDisposable = throttledGalleryClicks.subscribe(galleryCallback, galleryErrorConsumer);
-        this.disposables.c(galleryDisposable);
+        this.disposables.add(galleryDisposable);
         Button cancelButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
         Observable throttledCancelClicks = RxView.clicks(cancelButton).throttleFirst(300L, millis);
         unnamed.MediaPickerCallback cancelCallback = new unnamed.MediaPickerCallback<>(1, this);
@@ -154,14 +156,14 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         // shared singleton.
         CancelErrorConsumer cancelErrorConsumer = CancelErrorConsumer.INSTANCE;
         Disposable cancelDisposable = throttledCancelClicks.subscribe(cancelCallback, cancelErrorConsumer);
-        this.disposables.c(cancelDisposable);
+        this.disposables.add(cancelDisposable);
         return this.binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.h();
+        this.disposables.dispose();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
