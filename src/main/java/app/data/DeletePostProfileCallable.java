@@ -18,21 +18,21 @@ public class DeletePostProfileCallable implements Callable {
     @Override
     public Object call() {
         // A null id binds NULL, and "id = NULL" matches no row in SQL.
-        final SupportSQLiteStatement _stmt = dao.__deleteQuery.a();
+        final SupportSQLiteStatement _stmt = dao.__deleteQuery.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            // Both run even on failure; the statement is released after g().
-            dao.__db.g();
-            dao.__deleteQuery.c(_stmt);
+            // Both run even on failure; the statement is released after endTransaction().
+            dao.__db.endTransaction();
+            dao.__deleteQuery.release(_stmt);
         }
     }
 }

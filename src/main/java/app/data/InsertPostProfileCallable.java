@@ -15,15 +15,15 @@ public class InsertPostProfileCallable implements Callable {
 
     @Override
     public Object call() {
-        // The finally block runs g() even when the insert throws, so c() is always paired with
-        // g().
-        dao.__db.c();
+        // The finally block runs endTransaction() even when the insert throws, so beginTransaction() is always paired with
+        // endTransaction().
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfPostProfileEntity.e(postProfile);
-            dao.__db.l();
+            dao.__insertionAdapterOfPostProfileEntity.insert(postProfile);
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -3,23 +3,24 @@ package app.data;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import l.x.l_2;
-
 public final class PostProfileDaoImpl implements PostProfileDao {
-  public final l.x.h __db;
+  public final RoomDatabase __db;
 
-  public final l.x.d<PostProfileEntity> __insertionAdapterOfPostProfileEntity;
+  public final EntityInsertionAdapter<PostProfileEntity> __insertionAdapterOfPostProfileEntity;
 
-  public final l_2 __deleteQuery;
+  public final SharedSQLiteStatement __deleteQuery;
 
-  public PostProfileDaoImpl(l.x.h __db) {
+  public PostProfileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPostProfileEntity = new l.x.d<PostProfileEntity>(__db) {
+    this.__insertionAdapterOfPostProfileEntity = new EntityInsertionAdapter<PostProfileEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row whose key conflicts with an existing one is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `post_profile_table` (`id`,`postUrl`,`profileUrl`,`imageUrl`,`body`,`userName`,`type`,`createdAt`) VALUES (?,?,?,?,?,?,?,?)";
       }
@@ -68,9 +69,9 @@ public final class PostProfileDaoImpl implements PostProfileDao {
       }
     };
     new AtomicBoolean(false);
-    this.__deleteQuery = new l_2(__db) {
+    this.__deleteQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The single placeholder is bound by DeletePostProfileCallable.
         final String _query = "DELETE FROM post_profile_table WHERE id = ?";
         return _query;

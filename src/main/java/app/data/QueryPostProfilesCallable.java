@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-
-import l.v.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row returned by roomSql into a PostProfileEntity list.
@@ -24,17 +24,17 @@ public class QueryPostProfilesCallable implements Callable {
 
     @Override
     public Object call() {
-        final Cursor _cursor = l.x.p.b.c(dao.__db, roomSql, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, roomSql, false, null);
         try {
             // Column positions are looked up by name once, before the row loop, not per row.
-            final int _cursorIndexOfId = m_2.m(_cursor, "id");
-            final int _cursorIndexOfPostUrl = m_2.m(_cursor, "postUrl");
-            final int _cursorIndexOfProfileUrl = m_2.m(_cursor, "profileUrl");
-            final int _cursorIndexOfImageUrl = m_2.m(_cursor, "imageUrl");
-            final int _cursorIndexOfBody = m_2.m(_cursor, "body");
-            final int _cursorIndexOfUserName = m_2.m(_cursor, "userName");
-            final int _cursorIndexOfType = m_2.m(_cursor, "type");
-            final int _cursorIndexOfCreatedAt = m_2.m(_cursor, "createdAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "postUrl");
+            final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             // Pre-sized to the row count; an empty result gives an empty list, not null.
             final List _result = new ArrayList<PostProfileEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -61,7 +61,7 @@ public class QueryPostProfilesCallable implements Callable {
             }
             return _result;
         } finally {
-            // Runs even if mapping a row throws, so the cursor is always closed and roomSql.h()
+            // Runs even if mapping a row throws, so the cursor is always closed and roomSql.release()
             // always called.
             _cursor.close();
             roomSql.release();

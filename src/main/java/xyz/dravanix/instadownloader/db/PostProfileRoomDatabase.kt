@@ -7,10 +7,9 @@ import app.data.PostProfileDao
 import app.data.PostProfileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l.x.h
 
 @Database(entities = [PostProfileEntity::class], version = 4)
-abstract class PostProfileRoomDatabase : h() {
+abstract class PostProfileRoomDatabase : RoomDatabase() {
 
     abstract val dao: PostProfileDao
 

@@ -11,13 +11,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import l.x.g;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import l.x.i_2;
 
 public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase {
 
@@ -26,13 +27,13 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash string must equal the identity_hash written into room_master_table below.
-        i_2 openHelperCallback = new i_2(configuration, new i_2.a(4) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
 
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
                 SupportSQLiteDatabase frameworkSQLiteDatabase = database;
-                // This column list must match the validation map in g(); changing one without the
-                // other makes g() report a mismatch.
+                // This column list must match the validation map in onValidateSchema(); changing one without the
+                // other makes onValidateSchema() report a mismatch.
                 frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `post_profile_table` (`id` TEXT NOT NULL, `postUrl` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `body` TEXT NOT NULL, `userName` TEXT NOT NULL, `type` TEXT NOT NULL, `createdAt` "
                         + "INTEGER "
                         + "NOT NULL, PRIMARY KEY(`id`))");
@@ -67,10 +68,10 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
 
             @Override
             public void onOpen(SupportSQLiteDatabase database) {
-                // The database is stored and i(database) runs before the callbacks, so the
+                // The database is stored and internalInitInvalidationTracker(database) runs before the callbacks, so the
                 // callbacks see an initialised instance.
                 PostProfileRoomDatabase_Impl.this.mDatabase = database;
-                PostProfileRoomDatabase_Impl.this.i(database);
+                PostProfileRoomDatabase_Impl.this.internalInitInvalidationTracker(database);
                 List<? extends RoomDatabase.Callback> list = PostProfileRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -86,11 +87,11 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase database) {
-                l.x.p.b.a(database);
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public i_2.b onValidateSchema(SupportSQLiteDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Capacity 8 matches the eight columns. Only id has primary-key position 1; every
                 // other column uses 0.
                 HashMap<String, TableInfo.Column> hashMap = new HashMap<>(8);
@@ -109,9 +110,9 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
                 // On a mismatch the result is false, carrying both the expected and the found
                 // table description for diagnosis.
                 if (!cVar.equals(cVar2)) {
-                    return new i_2.b(false, "post_profile_table(xyz.dravanix.instadownloader.db.PostProfileEntity).\n" + " Expected:\n" + cVar + "\n" + " Found:\n" + cVar2);
+                    return new RoomOpenHelper.ValidationResult(false, "post_profile_table(xyz.dravanix.instadownloader.db.PostProfileEntity).\n" + " Expected:\n" + cVar + "\n" + " Found:\n" + cVar2);
                 }
-                return new i_2.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "2e7a9e301d95a768d5a36e96871e6f7c", "7a89f0a718b59cdc977245dd644e9a06");
 
@@ -127,10 +128,10 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
     }
 
     @Override
-    public g e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new g(this, hashMap, hashMap2, "post_profile_table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "post_profile_table");
     }
 
     @Override
