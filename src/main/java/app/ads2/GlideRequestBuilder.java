@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Key;
@@ -15,22 +16,19 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import m.c.a.m.w.d.k_2;
-import m.c.a.m.w.d.m_2;
-
 /**
  * Request builder whose overrides cast results back to this type, so fluent chains keep the
  * subclass.
  */
-public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public m.c.a.q.a E(boolean skip) {
-        return (GlideRequestBuilder) super.E(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -46,31 +44,31 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public m.c.a.h N(Object model) {
-        // Both model setters store the model and set N the same way. Keep them in step when
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Both model setters store the model and set isModelSet the same way. Keep them in step when
         // changing either one.
-        return (GlideRequestBuilder) super.N(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public m.c.a.h O(String model) {
-        return (GlideRequestBuilder) super.O(model);
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        // Replacing the transition options also clears M.
+        // Replacing the transition options also clears isDefaultTransitionOptionsSet.
         return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public m.c.a.q.a d() {
-        return (GlideRequestBuilder) C(m_2.b, new k_2());
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public m.c.a.q.a f(Class resourceClass) {
-        return (GlideRequestBuilder) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
@@ -84,23 +82,23 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public m.c.a.q.a m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public m.c.a.q.a n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public m.c.a.q.a q() {
-        return (GlideRequestBuilder) super.q();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public m.c.a.q.a s(int width, int height) {
-        return (GlideRequestBuilder) super.s(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
@@ -119,13 +117,13 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
     }
 
     @Override
-    public m.c.a.q.a y(float multiplier) {
-        return (GlideRequestBuilder) super.y(multiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public m.c.a.q.a z(boolean flag) {
-        return (GlideRequestBuilder) super.z(flag);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -138,7 +136,7 @@ public class GlideRequestBuilder<TranscodeType> extends m.c.a.h<TranscodeType> i
 
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
-        // e_4 delegates here, so every copy comes back as this subclass.
+        // BaseRequestOptions.clone delegates here, so every copy comes back as this subclass.
         return (GlideRequestBuilder) super.clone();
     }
 }

@@ -1,35 +1,37 @@
 package app.ads2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends m.c.a.i_2 {
+public class GlideRequestManager extends RequestManager {
     @Override
-    public m.c.a.h i(Class resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed request is built as a GlideRequestBuilder, which is what makes the casts in
-        // k, m and r hold.
-        return new GlideRequestBuilder(this.e, this, resourceClass, this.f_3);
+        // asDrawable, load and r hold.
+        return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public m.c.a.h j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public m.c.a.h k() {
-        return (GlideRequestBuilder) i(Drawable.class);
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public m.c.a.h m(String model) {
-        m.c.a.h builder = k();
-        builder.O(model);
+    public GlideRequestBuilder<Drawable> load(String model) {
+        GlideRequestBuilder builder = asDrawable();
+        builder.load(model);
         return (GlideRequestBuilder) builder;
     }
 
@@ -38,17 +40,17 @@ public class GlideRequestManager extends m.c.a.i_2 {
     }
 
     /**
-     * Same as m, but typed, so callers need no cast.
+     * Same as load, but typed, so callers need no cast.
      */
     public GlideRequestBuilder<Drawable> r(String model) {
-        m.c.a.h builder = k();
-        builder.O(model);
+        GlideRequestBuilder builder = asDrawable();
+        builder.load(model);
         return (GlideRequestBuilder) builder;
     }
 
     @Override
     public void setRequestOptions(RequestOptions options) {
-        // Options of any other class are merged into a new GlideRequestOptions, so super.p always
+        // Options of any other class are merged into a new GlideRequestOptions, so super.setRequestOptions always
         // receives this subclass.
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().applyOptions(options);

@@ -12,20 +12,21 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides call the parent and cast the result back, so chained calls keep
  * returning this type.
  */
-public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public m.c.a.q.a E(boolean skip) {
-        return (GlideRequestOptions) super.E(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -34,24 +35,19 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public m.c.a.q.a c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     public GlideRequestOptions clone() {
-        // clone and e_4 take the same path, so a copy always comes back as this subclass.
-        return (GlideRequestOptions) super.e_4();
+        // clone and BaseRequestOptions.clone take the same path, so a copy always comes back as this subclass.
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public m.c.a.q.a e_4() {
-        return (GlideRequestOptions) super.e_4();
-    }
-
-    @Override
-    public m.c.a.q.a f(Class resourceClass) {
-        return (GlideRequestOptions) super.f(resourceClass);
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
@@ -78,23 +74,23 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public m.c.a.q.a m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public m.c.a.q.a n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public m.c.a.q.a q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public m.c.a.q.a s(int width, int height) {
-        return (GlideRequestOptions) super.s(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -113,13 +109,13 @@ public final class GlideRequestOptions extends m.c.a.q.e_2 implements Cloneable 
     }
 
     @Override
-    public m.c.a.q.a y(float multiplier) {
-        return (GlideRequestOptions) super.y(multiplier);
+    public GlideRequestOptions sizeMultiplier(float multiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public m.c.a.q.a z(boolean flag) {
-        return (GlideRequestOptions) super.z(flag);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     /**

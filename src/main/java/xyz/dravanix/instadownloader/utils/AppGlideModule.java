@@ -7,9 +7,10 @@ import java.io.File;
 
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
-
-import m.c.a.m.q_2;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import p.q.c.h;
 
@@ -17,7 +18,7 @@ import p.q.c.h;
  * Lets Glide load just an image's dimensions from a File, going File to BitmapFactory.Options to
  * ImageSize.
  */
-public final class AppGlideModule extends m.c.a.o.a {
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     /**
      * Value type: equality and hash depend only on width and height, e.g. 3x4 hashes to 97.
@@ -59,9 +60,9 @@ public final class AppGlideModule extends m.c.a.o.a {
     }
 
     /* Turns decoded bitmap bounds into an ImageSize. */
-    public static final class OptionsToSizeTranscoder implements m.c.a.m.w.i.e_2<BitmapFactory.Options, ImageSize> {
+    public static final class OptionsToSizeTranscoder implements ResourceTranscoder<BitmapFactory.Options, ImageSize> {
         @Override
-        public Resource<ImageSize> a(Resource<BitmapFactory.Options> resource, Options options) {
+        public Resource<ImageSize> transcode(Resource<BitmapFactory.Options> resource, Options options) {
             h.e(resource, "resource");
             h.e(options, "options");
             BitmapFactory.Options decoded = resource.get();
@@ -69,14 +70,14 @@ public final class AppGlideModule extends m.c.a.o.a {
             BitmapFactory.Options bounds = decoded;
             // Width and height are copied as decoded, e.g. a 1080x1350 file gives ImageSize(1080,
             // 1350).
-            return new m.c.a.m.w.b<>(new ImageSize(bounds.outWidth, bounds.outHeight));
+            return new SimpleResource<>(new ImageSize(bounds.outWidth, bounds.outHeight));
         }
     }
 
     /* Reads only the image bounds of a file, without decoding its pixels. */
-    public static final class FileOptionsDecoder implements q_2<File, BitmapFactory.Options> {
+    public static final class FileOptionsDecoder implements ResourceDecoder<File, BitmapFactory.Options> {
         @Override
-        public Resource<BitmapFactory.Options> a(File file, int width, int height, Options options) {
+        public Resource<BitmapFactory.Options> decode(File file, int width, int height, Options options) {
             h.e(file, "file");
             h.e(options, "options");
             BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
@@ -84,11 +85,11 @@ public final class AppGlideModule extends m.c.a.o.a {
             // filled, and they are -1 if decoding fails.
             bitmapOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), bitmapOptions);
-            return new m.c.a.m.w.b<>(bitmapOptions);
+            return new SimpleResource<>(bitmapOptions);
         }
 
         @Override
-        public boolean b(File file, Options options) {
+        public boolean handles(File file, Options options) {
             h.e(file, "file");
             h.e(options, "options");
             // Every File is accepted, even ones that are not images.
@@ -97,7 +98,7 @@ public final class AppGlideModule extends m.c.a.o.a {
     }
 
     @Override
-    public void b(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
         h.e(context, "context");
         h.e(glide, "glide");
         h.e(registry, "registry");

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ads.ViewUtils;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import m.a.a.r_2;
@@ -41,13 +42,13 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
         e_2[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
-        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
+        RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.a(holder, properties[0]))
                 .r(postProfile.getImageUrl());
         request.thumbnail(0.2F);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.crossFade(300);
         request.transition(transition);
-        request.M((ImageView) holder.postImageView.a(holder, properties[0]));
+        request.into((ImageView) holder.postImageView.a(holder, properties[0]));
         ((TextView) holder.nameTextView.a(holder, properties[1])).setText(postProfile.getUserName());
         ((TextView) holder.bodyTextView.a(holder, properties[2])).setText(postProfile.getBody());
         ((ImageView) holder.nextButton.a(holder, properties[3])).setOnClickListener(new View.OnClickListener() {
