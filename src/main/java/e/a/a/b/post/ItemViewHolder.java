@@ -2,26 +2,26 @@ package e.a.a.b.post;
 
 import android.view.View;
 
-import m.a.a.o_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import p.q.b.p_2;
 import p.q.c.h;
 import p.u.e_2;
 
 /**
- * Keeps the view passed to a(View) so that properties from bindViewById can find children in it.
+ * Keeps the view passed to bindView(View) so that properties from bindViewById can find children in it.
  */
-public abstract class ItemViewHolder extends o_2 {
+public abstract class ItemViewHolder extends EpoxyHolder {
 
     public View itemView;
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         this.itemView = itemView;
     }
 
     /**
-     * The lookup runs against itemView on first access, so a(View) must have run before any
+     * The lookup runs against itemView on first access, so bindView(View) must have run before any
      * property is read.
      */
     public final <V extends View> p.r.a<ItemViewHolder, V>

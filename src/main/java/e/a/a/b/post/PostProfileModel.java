@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import app.ads.ViewUtils;
 
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-
-import m.a.a.r_2;
 
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Binds postProfile's image, user name and body into a PostHolder. A tap on the next button
  * reports the post URL through onUrlClick.
  */
-public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> {
+public abstract class PostProfileModel extends EpoxyModelWithHolder<PostProfileModel.PostHolder> {
 
     public PostProfileModel(PostProfile postProfile){
         super();
@@ -38,7 +37,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     public l_2<? super String, Unit> onUrlClick;
 
     @Override
-    public void d(PostHolder holder){
+    public void bind(PostHolder holder){
         e_2[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
@@ -67,7 +66,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     public static final class PostHolder extends ItemViewHolder {
 
         /**
-         * Filled in a fixed order that d() relies on for indexing. The names given here appear in
+         * Filled in a fixed order that bind() relies on for indexing. The names given here appear in
          * ViewFinder's error message.
          */
         public static final e_2[] viewProperties;
@@ -85,7 +84,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
                 bindViewById(R.id.nextButton);
 
      static{
-         // Reordering these entries means changing the indexes used in d().
+         // Reordering these entries means changing the indexes used in bind().
          e_2[] properties = new e_2[4];
          p.q.c.l_2 postImageViewRef = new p.q.c.l_2
                  (PostHolder.class, "postImageView", "getPostImageView()Landroid/widget/ImageView;", 0);

@@ -1,27 +1,26 @@
 package e.a.a.b.post;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-
-import m.a.a.o_2;
-import m.a.a.q_2;
-import m.a.a.u_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.PostProfile;
 
 public class SinglePostProfileModel
         extends PostProfileModel
-        implements u_2 {
+        implements GeneratedModel {
 
     @Override
-    public void a(Object obj, int position) {
-        n("The model was changed during the bind call.", position);
+    public void handlePostBind(Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyViewHolder previousModel, Object obj, int position) {
-        n("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder previousModel, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -76,19 +75,19 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public q_2 i(long id) {
-        super.i(id);
+    public SinglePostProfileModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int g() {
+    public int getDefaultLayout() {
         return R.layout.item_post;
     }
 
     @Override
-    public o_2 p() {
-        // A fresh holder each time. The layout from g() must contain all four IDs, or ViewFinder
+    public PostHolder createNewHolder(ViewParent parent) {
+        // A fresh holder each time. The layout from getDefaultLayout() must contain all four IDs, or ViewFinder
         // throws on first access.
         return new PostHolder();
     }
@@ -105,10 +104,6 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public void m(Object obj) {
-    }
-
-    @Override
-    public void m(o_2 holder) {
+    public void unbind(PostHolder holder) {
     }
 }

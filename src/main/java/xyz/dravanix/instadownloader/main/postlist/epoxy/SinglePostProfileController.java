@@ -39,7 +39,7 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
                 // id.
                 positionHash = positionHash * 31L + (mixed ^ (mixed << 4));
             }
-            singlePostProfileModel.i(positionHash);
+            singlePostProfileModel.id(positionHash);
             h.d(singlePostProfileModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
             return singlePostProfileModel;
         }
@@ -59,7 +59,7 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
                 idHash = (idHash ^ id.charAt(index)) * 1099511628211L;
             }
         }
-        singlePostProfileModel2.i(idHash);
+        singlePostProfileModel2.id(idHash);
         h.d(singlePostProfileModel2, "SinglePostProfileModel_(\u2026             .id(item.id)");
         return singlePostProfileModel2;
     }
