@@ -6,14 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import m.d.a.a.a;
-
 import xyz.dravanix.instadownloader.R;
 
 /**
- * Ratings use d drawables; see RatingView for the star behaviour.
+ * Ratings use AnimatedDrawableFactory drawables; see RatingView for the star behaviour.
  */
-public final class EmotionView extends a<AnimatedVectorDrawableCompat> {
+public final class EmotionView extends BaseLayout<AnimatedVectorDrawableCompat> {
 	public EmotionView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		// Attaches view_emotion's children directly to this view, with no extra wrapper.

@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import m.d.a.a.a;
-import m.d.a.a.b;
-
 import p.m.e_2;
 
 import xyz.dravanix.instadownloader.R;
@@ -21,14 +18,14 @@ import xyz.dravanix.instadownloader.R;
  * Gradient background for a rating; gradientColors holds one color array per grade, and its index
  * equals the grade, 0 to 5.
  */
-public final class GradientBackgroundView extends a<GradientDrawable> {
+public final class GradientBackgroundView extends BaseLayout<GradientDrawable> {
 	public final List<int[]> gradientColors;
 	public final View overlay;
 
 	public GradientBackgroundView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, b.a);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientBackgroundView);
 
 		// Attribute indices run opposite to grades: grade zero reads attribute 5 and grade five
 		// reads attribute 0.

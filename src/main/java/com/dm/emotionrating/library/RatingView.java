@@ -11,10 +11,6 @@ import android.widget.LinearLayout;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import m.d.a.a.b;
-import m.d.a.a.c;
-import m.d.a.a.e_2;
-
 import kotlin.Unit;
 import p.q.b.p_2;
 
@@ -24,7 +20,7 @@ import xyz.dravanix.instadownloader.R;
  * Row of five stars. selectedIndex is zero-based and -1 means no rating, so getCurrentRating
  * returns 0 until a star is chosen.
  */
-public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> implements View.OnClickListener {
+public final class RatingView extends BaseLayout<AnimatedVectorDrawableCompat> implements View.OnClickListener {
 	public interface RatingChangeListener {
 		void onRatingChanged(int from, int to);
 	}
@@ -37,14 +33,14 @@ public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> im
 	public final LinearLayout starRow;
 	public RatingChangeListener changeListener;
 
-	public final e_2 animationCallback = new e_2(this);
+	public final AnimationLockCallback animationCallback = new AnimationLockCallback(this);
 
 	public boolean locked;
 
 	public RatingView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, b.b);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
 		int height = typedArray.getDimensionPixelSize(1, FrameLayout.LayoutParams.WRAP_CONTENT);
 		int backgroundRes = typedArray.getResourceId(0, R.drawable.background_rating_view);
 		int spaceBetween = typedArray.getDimensionPixelSize(2, 0);
@@ -68,7 +64,7 @@ public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> im
 			layoutParams.setMarginEnd((index < 5) ? spaceBetween : 0);
 			starView.setLayoutParams(layoutParams);
 			// No tag is set here, and the null tag is what marks a star that has never animated.
-			starView.setImageDrawable(a(starView + " " + collapseAnimRes, new c(this)));
+			starView.setImageDrawable(getDrawable(starView + " " + collapseAnimRes, new CollapseToExpandDrawableFactory(this)));
 			starView.setOnClickListener(this);
 			starRow.addView(starView);
 		}
@@ -101,7 +97,7 @@ public final class RatingView extends m.d.a.a.a<AnimatedVectorDrawableCompat> im
 				// a star that was never animated already shows the unselected state
 				boolean skip = (lastTag == null) && (targetRes == expandAnimRes);
 				if (!notChanged && !skip) {
-					AnimatedVectorDrawableCompat drawable = a(starView + " " + targetRes, new m.d.a.a.d(this, targetRes));
+					AnimatedVectorDrawableCompat drawable = getDrawable(starView + " " + targetRes, new AnimatedDrawableFactory(this, targetRes));
 					starView.setTag(targetRes);
 					starView.setImageDrawable(drawable);
 					Animatable2Compat c = ((drawable instanceof Animatable2Compat) ? (Animatable2Compat) drawable : null);

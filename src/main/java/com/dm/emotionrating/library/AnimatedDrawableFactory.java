@@ -1,15 +1,13 @@
-// The rating library's own factory (shrunk name): one of RatingView's animated drawables by id.
-package m.d.a.a;
+// The rating library's own factory: one of RatingView's animated drawables by id.
+package com.dm.emotionrating.library;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import com.dm.emotionrating.library.RatingView;
-
-public final class d implements p.q.b.a<AnimatedVectorDrawableCompat> {
+public final class AnimatedDrawableFactory implements p.q.b.a<AnimatedVectorDrawableCompat> {
     private final RatingView view;
     private final int drawableRes;
 
-    public d(RatingView view, int drawableRes) {
+    public AnimatedDrawableFactory(RatingView view, int drawableRes) {
         this.view = view;
         this.drawableRes = drawableRes;
     }

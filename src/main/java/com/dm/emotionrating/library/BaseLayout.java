@@ -1,6 +1,6 @@
-// The rating library's own base view (com.dm.emotionrating, shrunk name): a FrameLayout that keeps
-// each value made on first use under its key.
-package m.d.a.a;
+// The rating library's own base view (com.dm.emotionrating): a FrameLayout that keeps each value
+// made on first use under its key.
+package com.dm.emotionrating.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 
 import java.util.HashMap;
 
-public abstract class a<T> extends FrameLayout {
+public abstract class BaseLayout<T> extends FrameLayout {
     private final HashMap<String, T> values = new HashMap<>();
 
-    public a(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BaseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     /** The value kept under key, made by factory the first time. */
-    public final T a(String key, p.q.b.a<? extends T> factory) {
+    public final T getDrawable(String key, p.q.b.a<? extends T> factory) {
         T value = values.get(key);
         if (value == null) {
             value = factory.a();

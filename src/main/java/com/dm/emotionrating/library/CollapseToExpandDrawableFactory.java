@@ -1,14 +1,12 @@
-// The rating library's own factory (shrunk name): RatingView's collapse-to-expand drawable.
-package m.d.a.a;
+// The rating library's own factory: RatingView's collapse-to-expand drawable.
+package com.dm.emotionrating.library;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import com.dm.emotionrating.library.RatingView;
-
-public final class c implements p.q.b.a<AnimatedVectorDrawableCompat> {
+public final class CollapseToExpandDrawableFactory implements p.q.b.a<AnimatedVectorDrawableCompat> {
     private final RatingView view;
 
-    public c(RatingView view) {
+    public CollapseToExpandDrawableFactory(RatingView view) {
         this.view = view;
     }
 
