@@ -29,7 +29,7 @@ public class SinglePostProfileModel
     @Override
     public void addTo(EpoxyController controller) {
         // The model is added before the duplicate check so the check sees it. Adding the same
-        // model twice throws x, naming the first position.
+        // model twice throws IllegalEpoxyUsage, naming the first position.
         super.addTo(controller);
         // Once tied to a controller, the model keeps the first one and does not register the
         // callback again.
