@@ -2,7 +2,7 @@ package e.a.a.b.post;
 
 import android.view.View;
 
-import m.a.a.o_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,19 +10,19 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Keeps the view passed to a(View) so that properties from bindViewById can find children in it.
+ * Keeps the view passed to bindView(View) so that properties from bindViewById can find children in it.
  */
-public abstract class ItemViewHolder extends o_2 {
+public abstract class ItemViewHolder extends EpoxyHolder {
 
     public View itemView;
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
         this.itemView = itemView;
     }
 
     /**
-     * The lookup runs against itemView on first access, so a(View) must have run before any
+     * The lookup runs against itemView on first access, so bindView(View) must have run before any
      * property is read.
      */
     public final <V extends View> ReadOnlyProperty<ItemViewHolder, V>

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.ads.ViewUtils;
 
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-
-import m.a.a.r_2;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Binds postProfile's image, user name and body into a PostHolder. A tap on the next button
  * reports the post URL through onUrlClick.
  */
-public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> {
+public abstract class PostProfileModel extends EpoxyModelWithHolder<PostProfileModel.PostHolder> {
 
     public PostProfileModel(PostProfile postProfile){
         super();
@@ -39,17 +39,17 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     public Function1<? super String, Unit> onUrlClick;
 
     @Override
-    public void d(PostHolder holder){
+    public void bind(PostHolder holder){
         KProperty[] properties = PostHolder.viewProperties;
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
-        m.c.a.h request = ViewUtils.getRequestManager((ImageView) holder.postImageView.getValue(holder, properties[0]))
+        RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.getValue(holder, properties[0]))
                 .r(postProfile.getImageUrl());
         request.thumbnail(0.2F);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.crossFade(300);
         request.transition(transition);
-        request.M((ImageView) holder.postImageView.getValue(holder, properties[0]));
+        request.into((ImageView) holder.postImageView.getValue(holder, properties[0]));
         ((TextView) holder.nameTextView.getValue(holder, properties[1])).setText(postProfile.getUserName());
         ((TextView) holder.bodyTextView.getValue(holder, properties[2])).setText(postProfile.getBody());
         ((ImageView) holder.nextButton.getValue(holder, properties[3])).setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
     public static final class PostHolder extends ItemViewHolder {
 
         /**
-         * Filled in a fixed order that d() relies on for indexing. The names given here appear in
+         * Filled in a fixed order that bind() relies on for indexing. The names given here appear in
          * ViewFinder's error message.
          */
         public static final KProperty[] viewProperties;
@@ -86,7 +86,7 @@ public abstract class PostProfileModel extends r_2<PostProfileModel.PostHolder> 
                 bindViewById(R.id.nextButton);
 
      static{
-         // Reordering these entries means changing the indexes used in d().
+         // Reordering these entries means changing the indexes used in bind().
          KProperty[] properties = new KProperty[4];
          PropertyReference1Impl postImageViewRef = new PropertyReference1Impl
                  (PostHolder.class, "postImageView", "getPostImageView()Landroid/widget/ImageView;", 0);
