@@ -19,7 +19,7 @@ import xyz.dravanix.instadownloader.R;
  * Subclasses decide what a completed swipe does. This class only paints a red strip and a trash
  * icon behind a row being swiped, and it refuses every move.
  */
-public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallback {
+public abstract class BaseSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Drawable trashIcon;
 
@@ -33,9 +33,9 @@ public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallbac
 
     public final Paint clearPaint = new Paint();
 
-    public SwipeDeleteCallback2(Context ctx) {
+    public BaseSwipeCallback(Context ctx) {
         // No drag directions, swipe to the left only
-        super(0, 4);
+        super(0, ItemTouchHelper.LEFT);
         trashIcon = ctx.getDrawable(R.drawable.ic_trash_can);
         iconWidth = trashIcon.getIntrinsicWidth();
         iconHeight = trashIcon.getIntrinsicHeight();
@@ -46,7 +46,7 @@ public abstract class SwipeDeleteCallback2 extends ItemTouchHelper.SimpleCallbac
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Holders whose e() is 10 get no flags at all, so they cannot be swiped or dragged.
+        // Holders whose getAdapterPosition() is 10 get no flags at all, so they cannot be swiped or dragged.
         if (viewHolder.getAdapterPosition() == 10) {
             return 0;
         } else {

@@ -18,7 +18,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  * Swipe handler for the post list. It launches a delete in the view model and drops the row from
  * the adapter.
  */
-public final class SwipeDeleteCallback extends SwipeDeleteCallback2 {
+public final class SwipeDeleteCallback extends BaseSwipeCallback {
     // Deletes the swiped post and removes it from the list
     @Override
     public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
@@ -35,7 +35,7 @@ public final class SwipeDeleteCallback extends SwipeDeleteCallback2 {
         // The row is removed right after the delete is launched, without waiting for its result.
         final PostAdapter postAdapter = this.fragment.postAdapter;
         final int position = viewHolder.getAdapterPosition();
-        // items shrinks before the adapter hears of one removal at that position, keeping a() in
+        // items shrinks before the adapter hears of one removal at that position, keeping getItemCount() in
         // step with what is shown.
         postAdapter.items.remove(position);
         postAdapter.notifyItemRangeRemoved(position, 1);
