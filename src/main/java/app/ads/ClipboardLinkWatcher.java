@@ -57,10 +57,10 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			link = "";
 		}
 		Intent intent = new Intent(this.service, SplashActivity.class);
-		intent.setFlags(32768);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.putExtra("android.intent.extra.TEXT", link.toString());
-		PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, 134217728);
-		if (Build.VERSION.SDK_INT >= 24) {
+		PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			isNougatOrLater = true;
 		} else {
 			isNougatOrLater = false;
@@ -74,7 +74,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		if (isNougatOrLater) {
 			priority = 5;
 		} else {
-			priority = 2;
+			priority = NotificationCompat.PRIORITY_MAX;
 		}
 		builder.setPriority(priority);
 		// The action button and a tap on the notification fire the same PendingIntent.

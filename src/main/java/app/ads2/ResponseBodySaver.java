@@ -34,7 +34,7 @@ public final class ResponseBodySaver {
      */
     public static String save(Context context, ResponseBody body, String fileName, String subFolder) throws IOException {
         String displayName = fileName + ".mp4";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put("_display_name", displayName);

@@ -44,8 +44,7 @@ public final class PostProfileObserver implements Observer<Object> {
 			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
 			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
-			// 0 is View.VISIBLE. The 8 in the other branch is View.GONE.
-			noItemTextView.setVisibility(0);
+			noItemTextView.setVisibility(View.VISIBLE);
 		} else {
 			final ViewDataBinding binding2 = owner.binding;
 			if (binding2 == null) {
@@ -56,7 +55,7 @@ public final class PostProfileObserver implements Observer<Object> {
 			Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
 			final TextView noItemTextView2 = (TextView) root2.findViewById(R.id.noItemTextView);
 			Intrinsics.checkNotNullExpressionValue(noItemTextView2, "binding.root.noItemTextView");
-			noItemTextView2.setVisibility(8);
+			noItemTextView2.setVisibility(View.GONE);
 		}
 	}
 

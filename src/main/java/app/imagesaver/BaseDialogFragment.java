@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +24,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                     if (displayMetrics != null) {
                         // Width is the screen width minus 80 raw pixels, capped at the screen
-                        // height; height -2 is WRAP_CONTENT. Example: 1080x2340 gives 1000, and
+                        // height; the height wraps the content. Example: 1080x2340 gives 1000, and
                         // landscape 2340x1080 gives 1080. If any piece is missing, the window size
                         // stays unchanged.
                         int width = displayMetrics.widthPixels - 80;
@@ -31,7 +32,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                window.setLayout(Math.min(width, displayMetrics.heightPixels), -2);
+                                window.setLayout(Math.min(width, displayMetrics.heightPixels), ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
                         }
                     }

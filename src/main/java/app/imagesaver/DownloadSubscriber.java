@@ -32,7 +32,7 @@ public final class DownloadSubscriber implements Observer {
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.video_download_failed), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.video_download_failed), Toast.LENGTH_SHORT).show();
         Log.d(RegramActivity.TAG, "onError : ", e);
     }
 

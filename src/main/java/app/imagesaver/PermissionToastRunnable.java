@@ -16,6 +16,6 @@ public final class PermissionToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.saveLambda.activity, R.string.set_permissions_in_settings, 1).show();
+        Toast.makeText(this.saveLambda.activity, R.string.set_permissions_in_settings, Toast.LENGTH_LONG).show();
     }
 }

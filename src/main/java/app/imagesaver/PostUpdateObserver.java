@@ -1,6 +1,7 @@
 package app.imagesaver;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -133,9 +134,9 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                         }
                         CircleIndicator2 circleIndicator2 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
                         Intrinsics.checkNotNullExpressionValue(circleIndicator2, "circleIndicator");
-                        // 0 is View.VISIBLE. The page indicator is shown for multi-item posts and
-                        // hidden (8, View.GONE) for single videos.
-                        circleIndicator2.setVisibility(0);
+                        // The page indicator is shown for multi-item posts and hidden for single
+                        // videos.
+                        circleIndicator2.setVisibility(View.VISIBLE);
                         RegramActivity regramActivity2 = this.activity;
                         // A missing edge list still reaches showMedia, with a fallback list
                         // instead of null.
@@ -153,10 +154,10 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                         // image view and hides the multi-content container.
                         ImageView imageView = (ImageView) this.activity.findView(R.id.postImageView);
                         Intrinsics.checkNotNullExpressionValue(imageView, "postImageView");
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         ConstraintLayout multiContentContainer = (ConstraintLayout) this.activity.findView(R.id.multiContentContainer);
                         Intrinsics.checkNotNullExpressionValue(multiContentContainer, "multiContentContainer");
-                        multiContentContainer.setVisibility(8);
+                        multiContentContainer.setVisibility(View.GONE);
                         break;
                     }
                     break;
@@ -168,7 +169,7 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                         RegramActivity.showMedia(this.activity, dimensions, CollectionsKt.listOf(new PostContent(videoUrl2 == null ? "" : videoUrl2, true)));
                         CircleIndicator2 circleIndicator22 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
                         Intrinsics.checkNotNullExpressionValue(circleIndicator22, "circleIndicator");
-                        circleIndicator22.setVisibility(8);
+                        circleIndicator22.setVisibility(View.GONE);
                         break;
                     }
                     break;

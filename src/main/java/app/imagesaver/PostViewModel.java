@@ -188,7 +188,7 @@ public final class PostViewModel extends ViewModel {
      */
     public final String saveImage(Context applicationContext, Bitmap bitmap, String directory, String title) {
         try {
-            boolean isApiLevel29 = Build.VERSION.SDK_INT >= 29;
+            boolean isApiLevel29 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
             String path = "";
             String filename = title + ".png";
             // API 29+ writes a PNG through MediaStore into DCIM/<directory>. Older versions write

@@ -29,12 +29,12 @@ public final class ProgressObserver<T> implements Observer {
         if (Intrinsics.areEqual(it, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-            // 4 is View.INVISIBLE, so the bar keeps its layout space while the animation shows in
+            // INVISIBLE, so the bar keeps its layout space while the animation shows in
             // its place.
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             LottieAnimationView lottie = (LottieAnimationView) this.fragment.findCachedView(R.id.lottie);
             Intrinsics.checkNotNullExpressionValue(lottie, "lottie");
-            lottie.setVisibility(0);
+            lottie.setVisibility(View.VISIBLE);
             ((LottieAnimationView) this.fragment.findCachedView(R.id.lottie)).playAnimation();
             ViewDataBinding binding = this.fragment.binding;
             TextView textView;

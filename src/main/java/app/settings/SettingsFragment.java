@@ -58,7 +58,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
                                 // From API 26, a service started this way must be a foreground
                                 // start, and the service has to call startForeground soon after.
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     context.startForegroundService(serviceIntent);
                                 } else {
                                     context.startService(serviceIntent);

@@ -99,8 +99,7 @@ public final class ErrorActivity extends AppCompatActivity {
                 @Override
                 public Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), 1).show();
+                    Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), Toast.LENGTH_LONG).show();
                     return kotlin.Unit.INSTANCE;
                 }
 
