@@ -14,7 +14,7 @@ public final class MediaPickerCallback<T> implements Consumer {
     public final DownloadDialogFragment fragment;
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object click) {
         switch (index) {
             case 0:
                 if (fragment.onDownload != null) {

@@ -11,7 +11,7 @@ import xyz.dravanix.instadownloader.R;
  */
 public final class PasteLinkClickListener implements View.OnClickListener {
 	@Override
-	public final void onClick(final View it) {
+	public final void onClick(final View view) {
 		((TextInputEditText)container.findViewById(R.id.linkInputEditText)).setText(HomeFragment.getInstagramLinkFromClipboard(inputFragment));
 	}
 

@@ -46,16 +46,16 @@ public final class PostProfileObserver implements Observer<Object> {
 			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
 			noItemTextView.setVisibility(View.VISIBLE);
 		} else {
-			final ViewDataBinding binding2 = owner.binding;
-			if (binding2 == null) {
+			final ViewDataBinding binding = owner.binding;
+			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			final View root2 = binding2.getRoot();
-			Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-			final TextView noItemTextView2 = (TextView) root2.findViewById(R.id.noItemTextView);
-			Intrinsics.checkNotNullExpressionValue(noItemTextView2, "binding.root.noItemTextView");
-			noItemTextView2.setVisibility(View.GONE);
+			final View root = binding.getRoot();
+			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
+			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
+			noItemTextView.setVisibility(View.GONE);
 		}
 	}
 

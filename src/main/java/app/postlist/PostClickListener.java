@@ -11,7 +11,7 @@ import xyz.dravanix.instadownloader.model.PostProfile;
  */
 public final class PostClickListener implements View.OnClickListener {
 	@Override
-	public final void onClick(final View v) {
+	public final void onClick(final View view) {
 		final Function1 listener = this.callback;
 		if (listener != null) {
 			kotlin.Unit result = (kotlin.Unit)listener.invoke(this.profile.getPostUrl());

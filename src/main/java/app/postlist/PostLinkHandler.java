@@ -33,10 +33,10 @@ public final class PostLinkHandler extends Lambda<kotlin.Unit> implements Functi
 			// With no loaded ad, the repost screen opens immediately for the link just stored.
 			final PostListFragment fragment = this.fragment;
 			final RegramActivity.Companion companion = RegramActivity.Companion;
-			final Context context2 = this.rootView.getContext();
-			Intrinsics.checkNotNullExpressionValue(context2, "context");
+			final Context context = this.rootView.getContext();
+			Intrinsics.checkNotNullExpressionValue(context, "context");
 			final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
-			fragment.startActivity(RegramActivity.newIntent(context2, (pendingQuery == null) ? "" : pendingQuery));
+			fragment.startActivity(RegramActivity.newIntent(context, (pendingQuery == null) ? "" : pendingQuery));
 		}
 		return kotlin.Unit.INSTANCE;
 	}

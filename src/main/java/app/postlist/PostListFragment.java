@@ -79,32 +79,32 @@ public final class PostListFragment extends Fragment {
 			throw null;
 		}
 		rootBinding.getRoot().getContext();
-		final View view = this.binding.getRoot();
-		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-		final RecyclerView recentPostRecyclerView = (RecyclerView) view.findViewById(R.id.recentPostRecyclerView);
+		final View recentListRoot = this.binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(recentListRoot, "binding.root");
+		final RecyclerView recentPostRecyclerView = (RecyclerView) recentListRoot.findViewById(R.id.recentPostRecyclerView);
 		Intrinsics.checkNotNullExpressionValue(recentPostRecyclerView, "recentPostRecyclerView");
-		view.getContext();
+		recentListRoot.getContext();
 		// 0 is LinearLayoutManager.HORIZONTAL. The post list below uses 1, VERTICAL.
-		recentPostRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
-		final View view2 = this.binding.getRoot();
-		Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
-		((RecyclerView) view2.findViewById(R.id.recentPostRecyclerView)).setAdapter(this.recentAdapter);
+		recentPostRecyclerView.setLayoutManager(new LinearLayoutManager(recentListRoot.getContext(), 0, false));
+		final View recentAdapterRoot = this.binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(recentAdapterRoot, "binding.root");
+		((RecyclerView) recentAdapterRoot.findViewById(R.id.recentPostRecyclerView)).setAdapter(this.recentAdapter);
 		
 		((RecyclerView) this.binding.getRoot().findViewById(R.id.recentPostRecyclerView)).addItemDecoration(new SpacingItemDecoration(24));
 		new SinglePostProfileController(new PostLinkHandler(this.binding.getRoot(), this, this.binding.getRoot()));
 		
-		final View view3 = this.binding.getRoot();
-		Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
-		final RecyclerView postRecyclerView = (RecyclerView) view3.findViewById(R.id.postRecyclerView);
+		final View postListRoot = this.binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(postListRoot, "binding.root");
+		final RecyclerView postRecyclerView = (RecyclerView) postListRoot.findViewById(R.id.postRecyclerView);
 		Intrinsics.checkNotNullExpressionValue(postRecyclerView, "postRecyclerView");
-		view3.getContext();
-		postRecyclerView.setLayoutManager(new LinearLayoutManager(view3.getContext(), 1, false));
-		final View view4 = this.binding.getRoot();
-		Intrinsics.checkNotNullExpressionValue(view4, "binding.root");
-		((RecyclerView) view4.findViewById(R.id.postRecyclerView)).setAdapter(this.postAdapter);
-		final Context context2 = this.binding.getRoot().getContext();
-		Intrinsics.checkNotNullExpressionValue(context2, "view.context");
-		final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(context2, this, this.binding.getRoot()));
+		postListRoot.getContext();
+		postRecyclerView.setLayoutManager(new LinearLayoutManager(postListRoot.getContext(), 1, false));
+		final View postAdapterRoot = this.binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(postAdapterRoot, "binding.root");
+		((RecyclerView) postAdapterRoot.findViewById(R.id.postRecyclerView)).setAdapter(this.postAdapter);
+		final Context context = this.binding.getRoot().getContext();
+		Intrinsics.checkNotNullExpressionValue(context, "view.context");
+		final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(context, this, this.binding.getRoot()));
 		final RecyclerView postList = (RecyclerView) this.binding.getRoot().findViewById(R.id.postRecyclerView);
 		// Attach the swipe helper to the post list, detaching it from a previous list first
 		// Attaching to the list already held changes nothing.
@@ -114,15 +114,15 @@ public final class PostListFragment extends Fragment {
 		// view.
 		this.recentAdapter.onUrlClick = new PostLinkHandler(this.binding.getRoot(), this, this.binding.getRoot());
 		this.postAdapter.onItemClick = new PostLinkHandler(this.binding.getRoot(), this, this.binding.getRoot());
-		final TalreMexViewModel viewModel2 = this.viewModel;
-		if (viewModel2 == null) {
+		final TalreMexViewModel viewModel = this.viewModel;
+		if (viewModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 
     	// Registered after both adapters and their click handlers are in place.
-    	viewModel2.recentPostsData.observe(getViewLifecycleOwner(),new PostListObserver<>(0,this));
-    	viewModel2.postProfilesData.observe(getViewLifecycleOwner(),new PostListObserver<>(1,this));
+    	viewModel.recentPostsData.observe(getViewLifecycleOwner(),new PostListObserver<>(0,this));
+    	viewModel.postProfilesData.observe(getViewLifecycleOwner(),new PostListObserver<>(1,this));
 	}
 
 	@Override

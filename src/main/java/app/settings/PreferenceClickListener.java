@@ -53,7 +53,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
                 // If no app handles the market: scheme, the web store page is opened instead.
                 try {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Studio")));
-                } catch (ActivityNotFoundException ee) {
+                } catch (ActivityNotFoundException e) {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio")));
                 }
                 return true;

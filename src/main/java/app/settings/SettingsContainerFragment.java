@@ -52,19 +52,19 @@ public final class SettingsContainerFragment extends Fragment {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view2;
+        View bannerAd;
         // The banner view is found once and cached by id. Later lookups reuse the cached view.
-        if ((view2 = (View)this.viewCache.get(R.id.bannerAd)) == null) {
-            final View view3 = getView();
-            if (view3 == null) {
-                // With no root view, view2 stays null and the loadAd call below throws
+        if ((bannerAd = (View)this.viewCache.get(R.id.bannerAd)) == null) {
+            final View root = getView();
+            if (root == null) {
+                // With no root view, bannerAd stays null and the loadAd call below throws
                 // NullPointerException.
-                view2 = null;
+                bannerAd = null;
             } else {
-                view2 = view3.findViewById(R.id.bannerAd);
-                this.viewCache.put(R.id.bannerAd, view2);
+                bannerAd = root.findViewById(R.id.bannerAd);
+                this.viewCache.put(R.id.bannerAd, bannerAd);
             }
         }
-        ((AdView)view2).loadAd(new AdRequest.Builder().build());
+        ((AdView)bannerAd).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -68,13 +68,13 @@ public final class AdViewModel extends ViewModel {
         this.popupAd = new InterstitialAd(context);
         this.popupAd.setAdUnitId(context.getString(R.string.ad_popup_id));
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd popupAd1 = this.popupAd;
-        if (popupAd1 != null) {
-            popupAd1.loadAd(adRequest);
-            InterstitialAd popupAd2;
-            popupAd2 = this.popupAd;
-            if (popupAd2 != null) {
-                popupAd2.setAdListener(listener);
+        InterstitialAd adToLoad = this.popupAd;
+        if (adToLoad != null) {
+            adToLoad.loadAd(adRequest);
+            InterstitialAd adToListen;
+            adToListen = this.popupAd;
+            if (adToListen != null) {
+                adToListen.setAdListener(listener);
                 return;
             }
 

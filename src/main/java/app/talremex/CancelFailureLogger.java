@@ -12,8 +12,8 @@ public final class CancelFailureLogger<T> implements Consumer {
     public static final CancelFailureLogger INSTANCE = new CancelFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable throwable = (Throwable) o;
+    public void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         Log.d(DeleteDialogFragment.TAG,"cancel button failed", throwable);
     }
 }

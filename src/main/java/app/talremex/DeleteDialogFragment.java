@@ -72,25 +72,25 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         View view = inflater.inflate(R.layout.dialog_fragment_delete, container, false);
         // Window styling applies only when a dialog is present. Otherwise the view is returned
         // unstyled.
-        Dialog it = getDialog();
-        if(it != null)
+        Dialog dialog = getDialog();
+        if(dialog != null)
         {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            if(it.getWindow() != null)
+            Intrinsics.checkNotNullExpressionValue(dialog, "it");
+            if(dialog.getWindow() != null)
             {
-                Window window = it.getWindow();
+                Window window = dialog.getWindow();
                 if(window != null)
                 {
                     // Transparent background, so only the inflated layout shows instead of the
                     // default window background.
                     window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 }
-                Window window1 = it.getWindow();
-                if(window1 != null)
+                Window titleWindow = dialog.getWindow();
+                if(titleWindow != null)
                 {
                     // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the window gets
                     // content, which is why it happens here during view creation.
-                    window1.requestFeature(1);
+                    titleWindow.requestFeature(1);
                 }
             }
         }
@@ -109,9 +109,9 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         SubmitClickConsumer submitListener = new SubmitClickConsumer<>(0, this);
         Consumer errorListener = new Consumer(){
             @Override
-            public void accept(Object o) throws Throwable
+            public void accept(Object error) throws Throwable
             {
-                DeleteDialogFragment.this.errorConsumer.accept((Throwable) o);
+                DeleteDialogFragment.this.errorConsumer.accept((Throwable) error);
             }
         };
         Action completeAction = Functions.EMPTY_ACTION;
@@ -128,9 +128,9 @@ public final class DeleteDialogFragment extends BaseDialogFragment
         Button cancelButton = view.findViewById(R.id.cancelButton);
         Intrinsics.checkNotNullExpressionValue(cancelButton,"cancelButton");
         Intrinsics.checkParameterIsNotNull(cancelButton, "$this$clicks");
-        Observable<Unit> clicks1 = RxView.clicks(cancelButton);
+        Observable<Unit> cancelClicks = RxView.clicks(cancelButton);
         // Same 300 ms throttle as delete, so a quick double tap on cancel closes only once.
-        Observable<Unit> throttledCancelClicks = clicks1.throttleFirst(300L, unit);
+        Observable<Unit> throttledCancelClicks = cancelClicks.throttleFirst(300L, unit);
         SubmitClickConsumer cancelListener = new SubmitClickConsumer<>(1, this);
         CancelFailureLogger cancelErrorLogger = CancelFailureLogger.INSTANCE;
         // Cancel failures go to CancelFailureLogger. The completion and error handlers are the

@@ -157,7 +157,7 @@ class QuitDialogFragment(private val nativeAd: UnifiedNativeAd? = null) : BaseDi
 
     class ClickHandler<T : Any>(private val type: Int, private val owner: QuitDialogFragment) :
         Consumer<T> {
-        override fun accept(t: T) {
+        override fun accept(click: T) {
             // Type 0 is quit: close the dialog, then finish this activity and those below it with
             // the same affinity. Type 1 is cancel and only closes the dialog. Any other type
             // throws.
@@ -176,15 +176,15 @@ class QuitDialogFragment(private val nativeAd: UnifiedNativeAd? = null) : BaseDi
     }
 
     private object SubmitErrorHandler : Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-            Log.d(TAG, "submit button failed", t)
+        override fun accept(error: Throwable) {
+            Log.d(TAG, "submit button failed", error)
         }
     }
 
     private val errorHandler: Consumer<Throwable> = SubmitErrorHandler
     private object CancelErrorHandler : Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-            Log.d(TAG, "cancel button failed", t)
+        override fun accept(error: Throwable) {
+            Log.d(TAG, "cancel button failed", error)
         }
     }
 

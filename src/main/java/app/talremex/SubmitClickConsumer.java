@@ -15,7 +15,7 @@ public final class SubmitClickConsumer<T> implements Consumer {
     public final Object fragment;
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object click) {
         switch (index) {
             case 0:
                 TalreMexViewModel talreMexViewModel = ((DeleteDialogFragment) fragment).viewModel;

@@ -12,8 +12,8 @@ public final class SubmitFailureLogger<T> implements Consumer {
     public static final SubmitFailureLogger INSTANCE = new SubmitFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable throwable = (Throwable) o;
+    public void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         Log.d(DeleteDialogFragment.TAG,"submit button failed", throwable);
     }
 }

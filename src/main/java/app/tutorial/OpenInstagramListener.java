@@ -37,11 +37,11 @@ public final class OpenInstagramListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                Fragment fragment2 = (TutorialBottomSheet) sheet;
-                FragmentActivity activity2 = fragment2.getActivity();
-                if (activity2 != null) {
-                    Intrinsics.checkNotNullExpressionValue(activity2, "activity");
-                    LinkOpener.openInstagram(activity2);
+                Fragment tutorialSheet = (TutorialBottomSheet) sheet;
+                FragmentActivity hostActivity = tutorialSheet.getActivity();
+                if (hostActivity != null) {
+                    Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
+                    LinkOpener.openInstagram(hostActivity);
                 }
                 break;
             default:

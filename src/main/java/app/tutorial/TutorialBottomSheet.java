@@ -35,11 +35,11 @@ public final class TutorialBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View sheet, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(sheet, "view");
-        ((Button) sheet.findViewById(R.id.firstOpenInstagramButton))
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((Button) view.findViewById(R.id.firstOpenInstagramButton))
                 .setOnClickListener(new OpenInstagramListener(0, this));
-        ((Button) sheet.findViewById(R.id.secondOpenInstagramButton))
+        ((Button) view.findViewById(R.id.secondOpenInstagramButton))
                 .setOnClickListener(new OpenInstagramListener(1, this));
     }
 

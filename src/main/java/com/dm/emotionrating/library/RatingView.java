@@ -85,8 +85,8 @@ public final class RatingView extends BaseLayout<AnimatedVectorDrawableCompat> i
 		if ((index >= count) || (count < 0)) return;
 
 		for (int i = 0; ; i++) {
-			View v = starRow.getChildAt(i);
-			ImageView starView = ((v instanceof ImageView) ? ((ImageView) v) : null);
+			View child = starRow.getChildAt(i);
+			ImageView starView = ((child instanceof ImageView) ? ((ImageView) child) : null);
 			if (starView != null) {
 				Object lastTag = starView.getTag();
 				// Stars up to and including index take one animation and the rest take the other.
@@ -100,10 +100,10 @@ public final class RatingView extends BaseLayout<AnimatedVectorDrawableCompat> i
 					AnimatedVectorDrawableCompat drawable = getDrawable(starView + " " + targetRes, new AnimatedDrawableFactory(this, targetRes));
 					starView.setTag(targetRes);
 					starView.setImageDrawable(drawable);
-					Animatable2Compat c = ((drawable instanceof Animatable2Compat) ? (Animatable2Compat) drawable : null);
-					if (c != null) {
-						c.registerAnimationCallback(animationCallback);
-						c.start();
+					Animatable2Compat animatable = ((drawable instanceof Animatable2Compat) ? (Animatable2Compat) drawable : null);
+					if (animatable != null) {
+						animatable.registerAnimationCallback(animationCallback);
+						animatable.start();
 					}
 				}
 			}

@@ -37,14 +37,14 @@ public abstract class ItemViewHolder extends EpoxyHolder {
 
         @Override
         public V getValue(ItemViewHolder thisRef, KProperty<?> property){
-            Object _v = value;
+            Object cached = value;
             // A sentinel instead of null marks the cache as empty.
-            if(Intrinsics.areEqual(_v, NoValue.INSTANCE)){
-                _v = initializer.invoke(thisRef, property);
+            if(Intrinsics.areEqual(cached, NoValue.INSTANCE)){
+                cached = initializer.invoke(thisRef, property);
                 // Later reads return this cached view without searching again.
-                value = _v;
+                value = cached;
             }
-            return (V) _v;
+            return (V) cached;
         }
 
         public ViewProperty(Function2<? super ItemViewHolder, ? super KProperty<?>, ? extends V> initializer) {

@@ -58,8 +58,8 @@ public abstract class PostProfileModel extends EpoxyModelWithHolder<PostProfileM
                 // The field is read at click time, so a listener set after binding still takes
                 // effect.
                 if (onUrlClick != null) {
-                    Function1<? super String, Unit> it = onUrlClick;
-                    it.invoke(postProfile.getPostUrl());
+                    Function1<? super String, Unit> listener = onUrlClick;
+                    listener.invoke(postProfile.getPostUrl());
                 }
             }
         });

@@ -14,12 +14,12 @@ public class SinglePostProfileModel
         implements GeneratedModel {
 
     @Override
-    public void handlePostBind(Object obj, int position) {
+    public void handlePostBind(Object holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder previousModel, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder previousModel, Object holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -37,19 +37,19 @@ public class SinglePostProfileModel
     }
 
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(Object other) {
         // postProfile is compared by value, and null equals only null. Keep this in step with
         // hashCode.
-        if (o == this) {
+        if (other == this) {
             return true;
         }
-        if (!(o instanceof SinglePostProfileModel)) {
+        if (!(other instanceof SinglePostProfileModel)) {
             return false;
         }
-        if (!super.equals(o)) {
+        if (!super.equals(other)) {
             return false;
         }
-        PostProfileModel that = (SinglePostProfileModel) o;
+        PostProfileModel that = (SinglePostProfileModel) other;
         PostProfile otherProfile = that.postProfile;
         if (this.postProfile != null) {
             if (!this.postProfile.equals(otherProfile)) {

@@ -12,9 +12,9 @@ public final class ViewFinder extends Lambda implements Function2 {
     public final int id;
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        ItemViewHolder holder = (ItemViewHolder) o;
-        KProperty<?> prop = (KProperty<?>) o1;
+    public Object invoke(Object thisRef, Object propertyRef) {
+        ItemViewHolder holder = (ItemViewHolder) thisRef;
+        KProperty<?> prop = (KProperty<?>) propertyRef;
         View view = holder.itemView.findViewById(id);
         if(view == null){
             // Fails on first access and names the property, rather than handing back null, so an
