@@ -15,9 +15,9 @@ public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // The cast assumes only Throwables are ever delivered here.
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Log.d(SplashActivity.class.getName(), "regram activity start failed", throwable);
     }
 

@@ -40,9 +40,9 @@ public final class SplashActivity extends AppCompatActivity {
      * Opens RegramActivity and always finishes the splash, so Back never returns to it. A null or
      * empty text opens it with no extra.
      */
-    public static final void openRegram(SplashActivity activity, String str) {
+    public static final void openRegram(SplashActivity activity, String sharedText) {
         Objects.requireNonNull(activity);
-        boolean nullOrEmpty = (str == null || str.length() == 0);
+        boolean nullOrEmpty = (sharedText == null || sharedText.length() == 0);
 
         Intent intent = new Intent(activity, RegramActivity.class);
         if (nullOrEmpty) {
@@ -50,7 +50,7 @@ public final class SplashActivity extends AppCompatActivity {
         } else {
             // Only non-empty shared text is forwarded, under the same extra key the splash itself
             // was started with.
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.TEXT", sharedText);
             activity.startActivity(intent);
         }
         // Runs on both branches, so the splash leaves the back stack whichever intent was sent.
@@ -82,20 +82,20 @@ public final class SplashActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.ad_popup_id));
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd interstitialAd2 = this.popupAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.loadAd(builder.build());
-            InterstitialAd interstitialAd3 = this.popupAd;
-            if (interstitialAd3 != null) {
+        InterstitialAd adToLoad = this.popupAd;
+        if (adToLoad != null) {
+            adToLoad.loadAd(builder.build());
+            InterstitialAd adToListen = this.popupAd;
+            if (adToListen != null) {
                 // The listener is attached right after loading starts and before the timer, so it
                 // is in place before show() can run.
-                interstitialAd3.setAdListener(new SplashAdListener(this));
+                adToListen.setAdListener(new SplashAdListener(this));
 
                 SplashEmitter splashEmitter = SplashEmitter.INSTANCE;
                 // after 4 seconds on the main thread: show the ad if it is loaded, else open the regram screen
                 Disposable disposable = Single.create(splashEmitter).delay(4000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
-                    public void accept(Object o) {
+                    public void accept(Object tick) {
                         // Goes through getPopupAd, which never returns null, instead of reading
                         // the nullable field inside the callback.
                         if (SplashActivity.getPopupAd(SplashActivity.this).isLoaded()) {

@@ -94,23 +94,23 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Capacity 8 matches the eight columns. Only id has primary-key position 1; every
                 // other column uses 0.
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(8);
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("postUrl", new TableInfo.Column("postUrl", "TEXT", true, 0, null, 1));
-                hashMap.put("profileUrl", new TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1));
-                hashMap.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
-                hashMap.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
-                hashMap.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-                hashMap.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> set = new HashSet<>(0);
-                HashSet<TableInfo.Index> set2 = new HashSet<>(0);
-                TableInfo cVar = new TableInfo("post_profile_table", hashMap, set, set2);
-                TableInfo cVar2 = TableInfo.read(database, "post_profile_table");
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(8);
+                columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columns.put("postUrl", new TableInfo.Column("postUrl", "TEXT", true, 0, null, 1));
+                columns.put("profileUrl", new TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1));
+                columns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+                columns.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                columns.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, 1));
+                columns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                columns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo("post_profile_table", columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(database, "post_profile_table");
                 // On a mismatch the result is false, carrying both the expected and the found
                 // table description for diagnosis.
-                if (!cVar.equals(cVar2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "post_profile_table(xyz.dravanix.instadownloader.db.PostProfileEntity).\n" + " Expected:\n" + cVar + "\n" + " Found:\n" + cVar2);
+                if (!expected.equals(existing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "post_profile_table(xyz.dravanix.instadownloader.db.PostProfileEntity).\n" + " Expected:\n" + expected + "\n" + " Found:\n" + existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -129,9 +129,9 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "post_profile_table");
+        HashMap<String, String> shadowTables = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTables, viewTables, "post_profile_table");
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
 
     @Override
     public PostProfileDao getDao() {
-        PostProfileDao d;
+        PostProfileDao instance;
         // Double-checked locking on the volatile field: after the first call, reads take no lock
         // and every caller gets the same Dao instance.
         if (this.dao != null) {
@@ -163,9 +163,9 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
             if (this.dao == null) {
                 this.dao = new PostProfileDaoImpl(this);
             }
-            d = this.dao;
+            instance = this.dao;
         }
-        return d;
+        return instance;
     }
 
 }

@@ -60,8 +60,8 @@ public final class ErrorActivity extends AppCompatActivity {
         // given.
         postViewModel.getLink().setValue(getIntent().getStringExtra("android.intent.extra.TEXT"));
 
-        Button btn_refresh = (Button) findView(R.id.btn_refresh);
-        btn_refresh.setOnClickListener(new View.OnClickListener() {
+        Button refreshButton = (Button) findView(R.id.btn_refresh);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ErrorActivity errorActivity = ErrorActivity.this;
@@ -78,8 +78,8 @@ public final class ErrorActivity extends AppCompatActivity {
 
             final class SuccessHandler extends Lambda implements Function1 {
                 @Override
-                public Object invoke(Object obj) {
-                    Post post = (Post) obj;
+                public Object invoke(Object fetched) {
+                    Post post = (Post) fetched;
                     Intrinsics.checkNotNullParameter(post, "it");
                     String tag = RegramActivity.TAG;
                     Intent intent = RegramActivity.createIntent(ErrorActivity.this, post.getLink());
@@ -97,8 +97,8 @@ public final class ErrorActivity extends AppCompatActivity {
              */
             final class ErrorHandler extends Lambda implements Function1 {
                 @Override
-                public Object invoke(Object obj) {
-                    Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                public Object invoke(Object error) {
+                    Intrinsics.checkNotNullParameter((Throwable) error, "it");
                     Toast.makeText(ErrorActivity.this.getApplicationContext(), ErrorActivity.this.getString(R.string.toast_url_error), Toast.LENGTH_LONG).show();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -110,35 +110,35 @@ public final class ErrorActivity extends AppCompatActivity {
 
         });
 
-        Button btn_inquire = (Button) findView(R.id.btn_inquire);
-        btn_inquire.setOnClickListener(new View.OnClickListener() {
+        Button inquireButton = (Button) findView(R.id.btn_inquire);
+        inquireButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The SENDTO intent with a mailto: URI serves as the selector, so only email apps
                 // resolve. The SEND intent carries the recipient, subject and body.
                 Intent selectorIntent = new Intent("android.intent.action.SENDTO");
-                Uri parse = Uri.parse("mailto:");
-                selectorIntent.setData(parse);
+                Uri mailtoUri = Uri.parse("mailto:");
+                selectorIntent.setData(mailtoUri);
                 Intent sendIntent = new Intent("android.intent.action.SEND");
-                String[] strArr = {"support@app.example"};
-                sendIntent.putExtra("android.intent.extra.EMAIL", strArr);
-                String string = ErrorActivity.this.getString(R.string.mail_subject);
-                sendIntent.putExtra("android.intent.extra.SUBJECT", string);
-                ErrorActivity errorActivity3 = ErrorActivity.this;
-                Object[] objArr = new Object[1];
-                PostViewModel postViewModel3 = errorActivity3.viewModel;
-                if (postViewModel3 != null) {
+                String[] recipients = {"support@app.example"};
+                sendIntent.putExtra("android.intent.extra.EMAIL", recipients);
+                String subject = ErrorActivity.this.getString(R.string.mail_subject);
+                sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
+                ErrorActivity errorActivity = ErrorActivity.this;
+                Object[] mailTextArgs = new Object[1];
+                PostViewModel viewModel = errorActivity.viewModel;
+                if (viewModel != null) {
                     // The current link value is inserted into the mail body and may be null if no
                     // link was ever set.
-                    objArr[0] = postViewModel3.getLink().getValue();
-                    String stringExtra3 = errorActivity3.getString(R.string.mail_text, objArr);
-                    sendIntent.putExtra("android.intent.extra.TEXT", stringExtra3);
+                    mailTextArgs[0] = viewModel.getLink().getValue();
+                    String mailText = errorActivity.getString(R.string.mail_text, mailTextArgs);
+                    sendIntent.putExtra("android.intent.extra.TEXT", mailText);
                     sendIntent.setSelector(selectorIntent);
                     ErrorActivity errorActivity4 = ErrorActivity.this;
-                    String string3 = errorActivity4.getString(R.string.send_mail_ko);
+                    String chooserTitle = errorActivity4.getString(R.string.send_mail_ko);
                     // A chooser is always shown, titled from a resource, rather than picking a
                     // default app.
-                    Intent chooserIntent = Intent.createChooser(sendIntent, string3);
+                    Intent chooserIntent = Intent.createChooser(sendIntent, chooserTitle);
                     errorActivity4.startActivity(chooserIntent);
                     return;
                 }
@@ -148,11 +148,11 @@ public final class ErrorActivity extends AppCompatActivity {
         });
 
         // observe errors
-        PostViewModel postViewModel3 = this.viewModel;
-        if (postViewModel3 != null) {
+        PostViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
             // Errors from the view model are handed to an ErrorObserver bound to this activity.
             // This runs after the buttons are wired.
-            postViewModel3.errors.observe(this, new ErrorObserver<>(this));
+            viewModel.errors.observe(this, new ErrorObserver<>(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -178,14 +178,14 @@ public final class ErrorActivity extends AppCompatActivity {
      * Views are cached by id for the activity's lifetime. A null result is stored but looked up
      * again on the next call, because a null from get() counts as a miss.
      */
-    public View findView(int i) {
+    public View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

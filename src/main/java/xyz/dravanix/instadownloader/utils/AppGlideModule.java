@@ -33,10 +33,10 @@ public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModu
             this.height = height;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof ImageSize) {
-                    ImageSize imageSize = (ImageSize) obj;
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof ImageSize) {
+                    ImageSize imageSize = (ImageSize) other;
                     if (this.width != imageSize.width || this.height != imageSize.height) {
                         return false;
                     }

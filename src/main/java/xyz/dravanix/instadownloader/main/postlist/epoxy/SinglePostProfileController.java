@@ -22,14 +22,14 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
     private final Function1<String, Unit> onClick;
 
     @Override
-    public EpoxyModel<?> buildItemModel(int i, PostProfile postProfile) {
+    public EpoxyModel<?> buildItemModel(int currentPosition, PostProfile postProfile) {
         // A null item means this position has not loaded yet, so an empty profile is shown in its
         // place.
         if (postProfile == null) {
-            SinglePostProfileModel singlePostProfileModel = new SinglePostProfileModel(new PostProfile(null, null, null, null, null, null, null, 0L, 255, null));
-            singlePostProfileModel.onUrlClick = this.onClick;
+            SinglePostProfileModel placeholderModel = new SinglePostProfileModel(new PostProfile(null, null, null, null, null, null, null, 0L, 255, null));
+            placeholderModel.onUrlClick = this.onClick;
             // Placeholder items get an id derived from the negated position.
-            Number[] idParts = {-i};
+            Number[] idParts = {-currentPosition};
             long positionHash = 0L;
             for (Number part : idParts) {
                 long partHash = part == null ? 0L : part.hashCode();
@@ -39,12 +39,12 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
                 // id.
                 positionHash = positionHash * 31L + (mixed ^ (mixed << 4));
             }
-            singlePostProfileModel.id(positionHash);
-            Intrinsics.checkNotNullExpressionValue(singlePostProfileModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
-            return singlePostProfileModel;
+            placeholderModel.id(positionHash);
+            Intrinsics.checkNotNullExpressionValue(placeholderModel, "SinglePostProfileModel_(\u2026    .id(-currentPosition)");
+            return placeholderModel;
         }
-        SinglePostProfileModel singlePostProfileModel2 = new SinglePostProfileModel(postProfile);
-        singlePostProfileModel2.onUrlClick = this.onClick;
+        SinglePostProfileModel model = new SinglePostProfileModel(postProfile);
+        model.onUrlClick = this.onClick;
         String id = postProfile.getId();
         long idHash;
         // A missing profile id maps to 0, so all such rows share one id.
@@ -59,9 +59,9 @@ public final class SinglePostProfileController extends PagedListEpoxyController<
                 idHash = (idHash ^ id.charAt(index)) * 1099511628211L;
             }
         }
-        singlePostProfileModel2.id(idHash);
-        Intrinsics.checkNotNullExpressionValue(singlePostProfileModel2, "SinglePostProfileModel_(\u2026             .id(item.id)");
-        return singlePostProfileModel2;
+        model.id(idHash);
+        Intrinsics.checkNotNullExpressionValue(model, "SinglePostProfileModel_(\u2026             .id(item.id)");
+        return model;
     }
 
     public SinglePostProfileController(Function1<? super String, Unit> onClick) {
