@@ -19,7 +19,7 @@ public final class InputResetWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-		final ImageView inputResetButton = (ImageView)rootView.findViewById(R.id.inputResetButton);
+		final ImageView inputResetButton = rootView.findViewById(R.id.inputResetButton);
 		Intrinsics.checkNotNullExpressionValue(inputResetButton, "inputResetButton");
 		// 0 is View.VISIBLE and 8 is View.GONE. Null text counts as empty. The button is looked up
 		// on every change.

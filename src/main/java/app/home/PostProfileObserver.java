@@ -42,7 +42,7 @@ public final class PostProfileObserver implements Observer<Object> {
 			}
 			final View root = binding.getRoot();
 			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
+			final TextView noItemTextView = root.findViewById(R.id.noItemTextView);
 			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
 			noItemTextView.setVisibility(View.VISIBLE);
 		} else {
@@ -53,7 +53,7 @@ public final class PostProfileObserver implements Observer<Object> {
 			}
 			final View root = binding.getRoot();
 			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-			final TextView noItemTextView = (TextView) root.findViewById(R.id.noItemTextView);
+			final TextView noItemTextView = root.findViewById(R.id.noItemTextView);
 			Intrinsics.checkNotNullExpressionValue(noItemTextView, "binding.root.noItemTextView");
 			noItemTextView.setVisibility(View.GONE);
 		}

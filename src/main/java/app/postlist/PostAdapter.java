@@ -46,7 +46,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		final BasePostItemBinding binding = (BasePostItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
+		final BasePostItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.item_post, parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "binding");
 		return new PostViewHolder(binding);
 	}

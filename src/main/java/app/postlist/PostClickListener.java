@@ -14,7 +14,7 @@ public final class PostClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		final Function1 listener = this.callback;
 		if (listener != null) {
-			kotlin.Unit result = (kotlin.Unit)listener.invoke(this.profile.getPostUrl());
+			listener.invoke(this.profile.getPostUrl());
 		}
 	}
 

@@ -32,7 +32,6 @@ public final class PostLinkHandler extends Lambda<kotlin.Unit> implements Functi
 		else {
 			// With no loaded ad, the repost screen opens immediately for the link just stored.
 			final PostListFragment fragment = this.fragment;
-			final RegramActivity.Companion companion = RegramActivity.Companion;
 			final Context context = this.rootView.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "context");
 			final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;

@@ -81,7 +81,7 @@ public final class PostListFragment extends Fragment {
 		rootBinding.getRoot().getContext();
 		final View recentListRoot = this.binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(recentListRoot, "binding.root");
-		final RecyclerView recentPostRecyclerView = (RecyclerView) recentListRoot.findViewById(R.id.recentPostRecyclerView);
+		final RecyclerView recentPostRecyclerView = recentListRoot.findViewById(R.id.recentPostRecyclerView);
 		Intrinsics.checkNotNullExpressionValue(recentPostRecyclerView, "recentPostRecyclerView");
 		recentListRoot.getContext();
 		// 0 is LinearLayoutManager.HORIZONTAL. The post list below uses 1, VERTICAL.
@@ -95,7 +95,7 @@ public final class PostListFragment extends Fragment {
 		
 		final View postListRoot = this.binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(postListRoot, "binding.root");
-		final RecyclerView postRecyclerView = (RecyclerView) postListRoot.findViewById(R.id.postRecyclerView);
+		final RecyclerView postRecyclerView = postListRoot.findViewById(R.id.postRecyclerView);
 		Intrinsics.checkNotNullExpressionValue(postRecyclerView, "postRecyclerView");
 		postListRoot.getContext();
 		postRecyclerView.setLayoutManager(new LinearLayoutManager(postListRoot.getContext(), 1, false));
@@ -105,7 +105,7 @@ public final class PostListFragment extends Fragment {
 		final Context context = this.binding.getRoot().getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "view.context");
 		final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(context, this, this.binding.getRoot()));
-		final RecyclerView postList = (RecyclerView) this.binding.getRoot().findViewById(R.id.postRecyclerView);
+		final RecyclerView postList = this.binding.getRoot().findViewById(R.id.postRecyclerView);
 		// Attach the swipe helper to the post list, detaching it from a previous list first
 		// Attaching to the list already held changes nothing.
 		// A null list leaves the helper detached.

@@ -22,7 +22,6 @@ public final class RegramAdListener extends AdListener {
 	@Override
 	public void onAdClosed() {
 		final Activity activity = this.activity;
-		final RegramActivity.Companion companion = RegramActivity.Companion;
 		Intrinsics.checkNotNullExpressionValue(activity, "activity");
 		final String pendingQuery = PostListFragment.getViewModel(this.fragment).pendingQuery;
 		// A null pendingQuery opens the repost screen with an empty string.

@@ -37,7 +37,7 @@ public final class AdViewModel extends ViewModel {
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         AdViewModel viewModel = new ViewModelProvider(activity, factory).get(key, modelClass);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026[AdViewModel::class.java]");
-        return (AdViewModel) viewModel;
+        return viewModel;
     }
 
     /**

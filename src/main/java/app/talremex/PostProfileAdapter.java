@@ -51,7 +51,7 @@ public final class PostProfileAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BaseProfileBinding binding = (BaseProfileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
+        BaseProfileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_post_circle, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PostViewHolder(binding, compact);
     }

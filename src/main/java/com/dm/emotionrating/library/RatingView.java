@@ -100,7 +100,7 @@ public final class RatingView extends BaseLayout<AnimatedVectorDrawableCompat> i
 					AnimatedVectorDrawableCompat drawable = getDrawable(starView + " " + targetRes, new AnimatedDrawableFactory(this, targetRes));
 					starView.setTag(targetRes);
 					starView.setImageDrawable(drawable);
-					Animatable2Compat animatable = ((drawable instanceof Animatable2Compat) ? (Animatable2Compat) drawable : null);
+					Animatable2Compat animatable = ((drawable instanceof Animatable2Compat) ? drawable : null);
 					if (animatable != null) {
 						animatable.registerAnimationCallback(animationCallback);
 						animatable.start();

@@ -31,16 +31,14 @@ public final class PostProfileRoomDatabase_Impl extends PostProfileRoomDatabase 
 
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
-                SupportSQLiteDatabase frameworkSQLiteDatabase = database;
                 // This column list must match the validation map in onValidateSchema(); changing one without the
                 // other makes onValidateSchema() report a mismatch.
-                frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `post_profile_table` (`id` TEXT NOT NULL, `postUrl` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `body` TEXT NOT NULL, `userName` TEXT NOT NULL, `type` TEXT NOT NULL, `createdAt` "
+                database.execSQL("CREATE TABLE IF NOT EXISTS `post_profile_table` (`id` TEXT NOT NULL, `postUrl` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `body` TEXT NOT NULL, `userName` TEXT NOT NULL, `type` TEXT NOT NULL, `createdAt` "
                         + "INTEGER "
                         + "NOT NULL, PRIMARY KEY(`id`))");
-                SupportSQLiteDatabase frameworkSQLiteDatabase3 = database;
-                frameworkSQLiteDatabase3.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id with INSERT OR REPLACE keeps room_master_table at exactly one row.
-                frameworkSQLiteDatabase3.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2e7a9e301d95a768d5a36e96871e6f7c')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2e7a9e301d95a768d5a36e96871e6f7c')");
             }
 
             @Override

@@ -81,7 +81,6 @@ public final class ErrorActivity extends AppCompatActivity {
                 public Object invoke(Object fetched) {
                     Post post = (Post) fetched;
                     Intrinsics.checkNotNullParameter(post, "it");
-                    String tag = RegramActivity.TAG;
                     Intent intent = RegramActivity.createIntent(ErrorActivity.this, post.getLink());
                     ErrorActivity.this.startActivity(intent);
                     return kotlin.Unit.INSTANCE;
@@ -134,12 +133,11 @@ public final class ErrorActivity extends AppCompatActivity {
                     String mailText = errorActivity.getString(R.string.mail_text, mailTextArgs);
                     sendIntent.putExtra("android.intent.extra.TEXT", mailText);
                     sendIntent.setSelector(selectorIntent);
-                    ErrorActivity errorActivity4 = ErrorActivity.this;
-                    String chooserTitle = errorActivity4.getString(R.string.send_mail_ko);
+                    String chooserTitle = errorActivity.getString(R.string.send_mail_ko);
                     // A chooser is always shown, titled from a resource, rather than picking a
                     // default app.
                     Intent chooserIntent = Intent.createChooser(sendIntent, chooserTitle);
-                    errorActivity4.startActivity(chooserIntent);
+                    errorActivity.startActivity(chooserIntent);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -69,10 +69,9 @@ public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModu
             Intrinsics.checkNotNullParameter(options, "options");
             BitmapFactory.Options decoded = resource.get();
             Intrinsics.checkNotNullExpressionValue(decoded, "resource.get()");
-            BitmapFactory.Options bounds = decoded;
             // Width and height are copied as decoded, e.g. a 1080x1350 file gives ImageSize(1080,
             // 1350).
-            return new SimpleResource<>(new ImageSize(bounds.outWidth, bounds.outHeight));
+            return new SimpleResource<>(new ImageSize(decoded.outWidth, decoded.outHeight));
         }
     }
 
