@@ -23,22 +23,22 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 
 	@Override
 	public final void onPrimaryClipChanged() {
-		ClipData.Item itemAt;
+		ClipData.Item item;
 		boolean isNougatOrLater;
 		int priority;
 		ClipData primaryClip = this.clipboardManager.getPrimaryClip();
 		if (primaryClip != null) {
 			// Only the first clip item is considered.
-			itemAt = primaryClip.getItemAt(0);
+			item = primaryClip.getItemAt(0);
 		} else {
-			itemAt = null;
+			item = null;
 		}
 		// A clip without text holds no link to regram.
-		if (itemAt == null || itemAt.getText() == null) {
+		if (item == null || item.getText() == null) {
 			return;
 		}
-		if (itemAt != null) {
-			CharSequence text = itemAt.getText();
+		if (item != null) {
+			CharSequence text = item.getText();
 			if (text != null) {
 				Log.d(ForegroundService.class.getName(), "copied link " + text);
 				// Text that fails the StringsKt.startsWith check against the Instagram URL returns here without a
@@ -49,8 +49,8 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 			}
 		}
 		CharSequence link = null;
-		if (itemAt != null) {
-			link = itemAt.getText();
+		if (item != null) {
+			link = item.getText();
 		}
 		if (link == null) {
 			// Keeps the link extra non-null; a clip without text has already returned above.
@@ -59,7 +59,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		Intent intent = new Intent(this.service, SplashActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.putExtra("android.intent.extra.TEXT", link.toString());
-		PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this.service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			isNougatOrLater = true;
 		} else {
@@ -70,7 +70,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		builder.setContentTitle(this.service.getString(R.string.app_name));
 		builder.setContentText(this.service.getString(R.string.click_to_regram));
 		builder.setSmallIcon(R.mipmap.ic_launcher);
-		builder.setContentIntent(activity);
+		builder.setContentIntent(pendingIntent);
 		if (isNougatOrLater) {
 			priority = 5;
 		} else {
@@ -78,7 +78,7 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		}
 		builder.setPriority(priority);
 		// The action button and a tap on the notification fire the same PendingIntent.
-		builder.addAction(0, this.service.getString(R.string.btn_notification_regram), activity);
+		builder.addAction(0, this.service.getString(R.string.btn_notification_regram), pendingIntent);
 		builder.setAutoCancel(true);
 		builder.setOngoing(false);
 		Notification notification = builder.build();
@@ -94,8 +94,8 @@ public final class ClipboardLinkWatcher implements ClipboardManager.OnPrimaryCli
 		}
 	}
 
-	public ClipboardLinkWatcher(ForegroundService foregroundService, ClipboardManager clipboardManager2) {
+	public ClipboardLinkWatcher(ForegroundService foregroundService, ClipboardManager clipboardManager) {
 		this.service = foregroundService;
-		this.clipboardManager = clipboardManager2;
+		this.clipboardManager = clipboardManager;
 	}
 }

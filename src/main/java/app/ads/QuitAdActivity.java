@@ -76,10 +76,10 @@ public abstract class QuitAdActivity extends AppCompatActivity {
 		NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
 		optionsBuilder.setVideoOptions(videoOptions);
 		NativeAdOptions nativeAdOptions = optionsBuilder.build();
-		AdLoader build = new AdLoader.Builder(this, getString(R.string.ad_gahlok24_quit_native_id)).forUnifiedNativeAd(new UnifiedAdListener(this)).withAdListener(new RetryAdListener(this, adRequest)).withNativeAdOptions(nativeAdOptions).build();
-		this.adLoader = build;
-		if (build != null) {
-			build.loadAd(adRequest);
+		AdLoader loader = new AdLoader.Builder(this, getString(R.string.ad_gahlok24_quit_native_id)).forUnifiedNativeAd(new UnifiedAdListener(this)).withAdListener(new RetryAdListener(this, adRequest)).withNativeAdOptions(nativeAdOptions).build();
+		this.adLoader = loader;
+		if (loader != null) {
+			loader.loadAd(adRequest);
 		}
 	}
 }

@@ -11,8 +11,8 @@ public final class RetryAdListener extends AdListener {
 	public final QuitAdActivity activity;
 
 	@Override
-	public void onAdFailedToLoad(int i) {
-		Log.d(QuitAdActivity.class.getName(), "onAdFailedToLoad : " + i);
+	public void onAdFailedToLoad(int errorCode) {
+		Log.d(QuitAdActivity.class.getName(), "onAdFailedToLoad : " + errorCode);
 		AdLoader adLoader = this.activity.adLoader;
 		if (adLoader != null) adLoader.loadAd(this.adRequest);
 	}
@@ -22,8 +22,8 @@ public final class RetryAdListener extends AdListener {
 		Log.d(QuitAdActivity.class.getName(), "onAdLoaded");
 	}
 
-	public RetryAdListener(QuitAdActivity quitAdActivity, AdRequest adRequest2) {
+	public RetryAdListener(QuitAdActivity quitAdActivity, AdRequest adRequest) {
 		this.activity = quitAdActivity;
-		this.adRequest = adRequest2;
+		this.adRequest = adRequest;
 	}
 }

@@ -17,9 +17,9 @@ public final class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 		SplashActivity.openRegram(this.activity, this.activity.getIntent().getStringExtra("android.intent.extra.TEXT"));
-		Log.d("SplashActivity", "onAdFailedToLoad : " + i);
+		Log.d("SplashActivity", "onAdFailedToLoad : " + errorCode);
 	}
 
 	@Override

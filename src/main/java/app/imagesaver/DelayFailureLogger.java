@@ -13,10 +13,10 @@ public final class DelayFailureLogger<T> implements Consumer {
     public static final DelayFailureLogger instance = new DelayFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable th = (Throwable) o;
+    public void accept(Object item) {
+        Throwable error = (Throwable) item;
         RegramActivity regramActivity = RegramActivity.INSTANCE;
         String str = RegramActivity.TAG;
-        Log.d(str, "delay failed : ", th);
+        Log.d(str, "delay failed : ", error);
     }
 }

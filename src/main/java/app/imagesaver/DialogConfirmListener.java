@@ -16,7 +16,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
      * Opens Instagram through LinkOpener for every click; the button index is ignored.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         LinkOpener.openInstagram(this.activity);
     }
 }

@@ -71,9 +71,9 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onResumeHook() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -113,11 +113,11 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressBinding inflate = (ProgressBinding) DataBindingUtil.inflate(inflater,
+        ProgressBinding inflated = (ProgressBinding) DataBindingUtil.inflate(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
-        this.binding = inflate;
-        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        this.binding = inflated;
+        inflated.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setModel(getViewModel());
         // getDialog may be null, in which case window setup is skipped.
         Dialog dialog = getDialog();
@@ -164,9 +164,9 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.disposables.dispose();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

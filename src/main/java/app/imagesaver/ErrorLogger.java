@@ -11,7 +11,7 @@ public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override
-    public void accept(Object obj) {
-        Log.d(DownloadDialogFragment.TAG, "submit button failed", (Throwable) obj);
+    public void accept(Object error) {
+        Log.d(DownloadDialogFragment.TAG, "submit button failed", (Throwable) error);
     }
 }

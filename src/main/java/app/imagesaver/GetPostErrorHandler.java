@@ -47,12 +47,12 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
         Intrinsics.checkExpressionValueIsNotNull(crashlytics, "FirebaseCrashlytics.getInstance()");
         // The custom key regram_error_key is stored as the string "true".
-        String bool = Boolean.toString(true);
+        String keyValue = Boolean.toString(true);
         CrashlyticsController controller = crashlytics.core.controller;
         Objects.requireNonNull(controller);
         setKey: {
             try {
-                controller.userMetadata.setCustomKey("regram_error_key", bool);
+                controller.userMetadata.setCustomKey("regram_error_key", keyValue);
             } catch (IllegalArgumentException e) {
                 Context context = controller.context;
                 // Only debuggable builds rethrow; release builds log and skip persisting the key
@@ -70,15 +70,15 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
         PostViewModel postViewModel = regramActivity.viewModel;
         if (postViewModel != null) {
             // A link that was never set is sent as an empty string.
-            String str2 = (String) postViewModel.getLink().getValue();
-            if (str2 == null) {
-                str2 = "";
+            String link = (String) postViewModel.getLink().getValue();
+            if (link == null) {
+                link = "";
             }
-            Intrinsics.checkNotNullExpressionValue(str2, "viewModel.link.value ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(link, "viewModel.link.value ?: \"\"");
             Intrinsics.checkNotNullParameter(regramActivity, "context");
-            Intrinsics.checkNotNullParameter(str2, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             Intent intent = new Intent(regramActivity, ErrorActivity.class);
-            intent.putExtra("android.intent.extra.TEXT", str2);
+            intent.putExtra("android.intent.extra.TEXT", link);
             regramActivity.startActivity(intent);
             // Finishing after starting the error screen keeps back navigation from returning to
             // the failed post.

@@ -21,9 +21,9 @@ public final class GravityLiveDataSupplier extends Lambda<MutableLiveData<Intege
 
     @Override
     public final MutableLiveData<Integer> invoke() {
-        int i = this.index;
-        if (i != 0) {
-            if (i != 1) {
+        int index = this.index;
+        if (index != 0) {
+            if (index != 1) {
                 throw null;
             }
             MutableLiveData<Integer> hidden = new MutableLiveData<>();

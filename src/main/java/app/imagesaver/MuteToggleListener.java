@@ -22,28 +22,28 @@ public final class MuteToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        VideoViewHolder withHolder = this.holder;
+        VideoViewHolder holder = this.holder;
         boolean muted;
-        if (withHolder.muted) {
-            View itemView = withHolder.itemView;
+        if (holder.muted) {
+            View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView muteButton = (ImageView) itemView.findViewById(R.id.muteButton);
-            View itemView2 = withHolder.itemView;
+            View itemView2 = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             Context localContext = itemView2.getContext();
             muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));
-            MediaPlayer mediaPlayer = withHolder.mediaPlayer;
+            MediaPlayer mediaPlayer = holder.mediaPlayer;
             if (mediaPlayer != null) {
                 Intrinsics.checkNotNullParameter(mediaPlayer, "$this$unMute");
                 mediaPlayer.setVolume(1.0F, 1.0F);
             }
             muted = false;
         } else {
-            VideoViewHolder.showMuted(withHolder);
+            VideoViewHolder.showMuted(holder);
             muted = true;
         }
         // The flag is written after either branch, so it always ends as the opposite of its value
         // on entry.
-        withHolder.muted = muted;
+        holder.muted = muted;
     }
 }

@@ -53,11 +53,11 @@ public final class PostContentAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever creates VideoViewHolder.
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        PostContent item = this.items.get(pos);
+        PostContent item = this.items.get(position);
         InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(dimensions, "dimensions");
@@ -87,11 +87,11 @@ public final class PostContentAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PostContentType type;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any unknown view type falls back to the video layout.
-        switch (i) {
+        switch (viewType) {
             case 0:
                 type = PostContentType.TYPE_IMAGE;
                 break;
@@ -103,7 +103,7 @@ public final class PostContentAdapter
                 break;
         }
         String tag = PostContentAdapter.class.getName();
-        Log.d(tag, "onCreateViewHolder : " + i);
+        Log.d(tag, "onCreateViewHolder : " + viewType);
         InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
         int itemWidth = this.itemWidth;
         Intrinsics.checkNotNullParameter(parent, "parent");

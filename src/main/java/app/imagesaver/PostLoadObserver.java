@@ -16,7 +16,7 @@ public final class PostLoadObserver<T> implements Observer<T> {
     }
 
     @Override // Observer
-    public final void onChanged(T t) {
+    public final void onChanged(T value) {
         ViewUtils.getSharedApp(this.activity).refresh();
     }
 }

@@ -15,15 +15,15 @@ public final class PostMapperFunction<T, R> implements Function {
     public final String jsonUrl;
 
     @Override
-    public Object apply(Object obj) {
-        InstagramGraphQL graphQL = (InstagramGraphQL) obj;
+    public Object apply(Object response) {
+        InstagramGraphQL graphQL = (InstagramGraphQL) response;
         Log.d(PostViewModel.class.getName(), "graphQL : " + graphQL);
-        PostMapper instance = PostMapper.INSTANCE;
+        PostMapper mapper = PostMapper.INSTANCE;
         String str = this.jsonUrl;
-        return instance.mapToPost(str, graphQL);
+        return mapper.mapToPost(str, graphQL);
     }
 
-    public PostMapperFunction(String str) {
-        this.jsonUrl = str;
+    public PostMapperFunction(String jsonUrl) {
+        this.jsonUrl = jsonUrl;
     }
 }

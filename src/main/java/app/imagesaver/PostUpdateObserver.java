@@ -40,8 +40,8 @@ public final class PostUpdateObserver<T> implements Observer<T> {
     @Override
     public void onChanged(Object objectValue) {
         Post value = (Post) objectValue;
-        String str;
-        List map;
+        String profilePicUrl;
+        List mediaItems;
         PostViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -56,8 +56,8 @@ public final class PostUpdateObserver<T> implements Observer<T> {
             String postId = postValue.getId();
             String link = postValue.getLink();
             Owner owner = postValue.getMedia().getOwner();
-            if (owner == null || (str = owner.getProfilePicUrl()) == null) {
-                str = "";
+            if (owner == null || (profilePicUrl = owner.getProfilePicUrl()) == null) {
+                profilePicUrl = "";
             }
             String displayUrl = postValue.getMedia().getDisplayUrl();
             String imageUrl = displayUrl == null ? "" : displayUrl;
@@ -66,7 +66,7 @@ public final class PostUpdateObserver<T> implements Observer<T> {
             if (mediaType == null) {
                 mediaType = "";
             }
-            PostProfile profile = new PostProfile(postId, link, str, imageUrl, caption, postUserName, mediaType, 0L, 128, null);
+            PostProfile profile = new PostProfile(postId, link, profilePicUrl, imageUrl, caption, postUserName, mediaType, 0L, 128, null);
             TalreMexViewModel talreMexViewModel = this.activity.talreMexViewModel;
             if (talreMexViewModel != null) {
                 Intrinsics.checkNotNullParameter(profile, "postItem");
@@ -89,23 +89,23 @@ public final class PostUpdateObserver<T> implements Observer<T> {
             // Missing dimensions are replaced, so showMedia never receives null.
             dimensions = new Dimensions(null, null, 3, null);
         }
-        String mediaType2 = value.getMedia().getTypeName();
-        if (mediaType2 != null) {
+        String emittedType = value.getMedia().getTypeName();
+        if (emittedType != null) {
             // Switching on hashCode and then equals mirrors a string switch, so the case constants
             // must stay the hashes of those literals. A null or unknown type changes no views.
-            switch (mediaType2.hashCode()) {
+            switch (emittedType.hashCode()) {
                 case -253901297:
-                    if (mediaType2.equals("GraphSidecar")) {
-                        DownloadViewModel downloadViewModelObtainDownloadViewModel = RegramActivity.obtainDownloadViewModel(this.activity);
+                    if (emittedType.equals("GraphSidecar")) {
+                        DownloadViewModel statusViewModel = RegramActivity.obtainDownloadViewModel(this.activity);
                         EdgeSidecarToChildren edgeSidecarToChildren = value.getMedia().getEdgeSidecarToChildren();
                         List<NewSideCarEdge> children;
                         // The max progress value is the child count, or 0 when the sidecar or its
                         // edge list is missing.
-                        downloadViewModelObtainDownloadViewModel._status.setValue((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
-                        EdgeSidecarToChildren edgeSidecarToChildren2 = value.getMedia().getEdgeSidecarToChildren();
+                        statusViewModel._status.setValue((edgeSidecarToChildren == null || (children = edgeSidecarToChildren.getEdges()) == null) ? 0 : children.size());
+                        EdgeSidecarToChildren itemSidecar = value.getMedia().getEdgeSidecarToChildren();
                         List<NewSideCarEdge> edgeList;
-                        if (edgeSidecarToChildren2 == null || (edgeList = edgeSidecarToChildren2.getEdges()) == null) {
-                            map = null;
+                        if (itemSidecar == null || (edgeList = itemSidecar.getEdges()) == null) {
+                            mediaItems = null;
                         } else {
                             // The list keeps edge order with one entry per edge. A null edge still
                             // yields an image entry with an empty URL.
@@ -125,31 +125,31 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                                     postContent = new PostContent(videoUrl, true);
                                 } else {
                                     SideCarNode displayNode;
-                                    String displayUrl2 = (edge == null || (displayNode = edge.getNode()) == null) ? null : displayNode.getDisplayUrl();
-                                    postContent = new PostContent(displayUrl2 == null ? "" : displayUrl2, false);
+                                    String childDisplayUrl = (edge == null || (displayNode = edge.getNode()) == null) ? null : displayNode.getDisplayUrl();
+                                    postContent = new PostContent(childDisplayUrl == null ? "" : childDisplayUrl, false);
                                 }
                                 contents.add(postContent);
                             }
-                            map = contents;
+                            mediaItems = contents;
                         }
-                        CircleIndicator2 circleIndicator2 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
-                        Intrinsics.checkNotNullExpressionValue(circleIndicator2, "circleIndicator");
+                        CircleIndicator2 circleIndicator = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
+                        Intrinsics.checkNotNullExpressionValue(circleIndicator, "circleIndicator");
                         // The page indicator is shown for multi-item posts and hidden for single
                         // videos.
-                        circleIndicator2.setVisibility(View.VISIBLE);
+                        circleIndicator.setVisibility(View.VISIBLE);
                         RegramActivity regramActivity2 = this.activity;
                         // A missing edge list still reaches showMedia, with a fallback list
                         // instead of null.
-                        if (map == null) {
-                            map = Collections.EMPTY_LIST;
+                        if (mediaItems == null) {
+                            mediaItems = Collections.EMPTY_LIST;
                         }
-                        RegramActivity.showMedia(regramActivity2, dimensions, map);
+                        RegramActivity.showMedia(regramActivity2, dimensions, mediaItems);
                         Objects.requireNonNull(this.activity);
                         break;
                     }
                     break;
                 case -40667955:
-                    if (mediaType2.equals("GraphImage")) {
+                    if (emittedType.equals("GraphImage")) {
                         // Images do not go through showMedia. This branch only shows the single
                         // image view and hides the multi-content container.
                         ImageView imageView = (ImageView) this.activity.findView(R.id.postImageView);
@@ -162,14 +162,14 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                     }
                     break;
                 case -28778515:
-                    if (mediaType2.equals("GraphVideo")) {
-                        String videoUrl2 = value.getMedia().getVideoUrl();
+                    if (emittedType.equals("GraphVideo")) {
+                        String videoUrl = value.getMedia().getVideoUrl();
                         // A single video is shown as a one-entry list, and a missing URL becomes
                         // an empty string.
-                        RegramActivity.showMedia(this.activity, dimensions, CollectionsKt.listOf(new PostContent(videoUrl2 == null ? "" : videoUrl2, true)));
-                        CircleIndicator2 circleIndicator22 = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
-                        Intrinsics.checkNotNullExpressionValue(circleIndicator22, "circleIndicator");
-                        circleIndicator22.setVisibility(View.GONE);
+                        RegramActivity.showMedia(this.activity, dimensions, CollectionsKt.listOf(new PostContent(videoUrl == null ? "" : videoUrl, true)));
+                        CircleIndicator2 circleIndicator = (CircleIndicator2) this.activity.findView(R.id.circleIndicator);
+                        Intrinsics.checkNotNullExpressionValue(circleIndicator, "circleIndicator");
+                        circleIndicator.setVisibility(View.GONE);
                         break;
                     }
                     break;

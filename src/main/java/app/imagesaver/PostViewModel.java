@@ -150,8 +150,8 @@ public final class PostViewModel extends ViewModel {
         // callback runs, then errorState emits once and the failure is logged.
         Disposable disposable = observed.map(mapper).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) {
-                Post result = (Post) obj;
+            public void accept(Object value) {
+                Post result = (Post) value;
                 Log.d(PostViewModel.class.getName(), "post : " + result);
                 if (onSuccess != null) {
                     onSuccess.invoke(result);
@@ -160,13 +160,13 @@ public final class PostViewModel extends ViewModel {
             }
         }, new Consumer() {
             @Override
-            public void accept(Object obj) {
-                Throwable th = (Throwable) obj;
+            public void accept(Object value) {
+                Throwable error = (Throwable) value;
                 if (onError != null) {
-                    onError.invoke(th);
+                    onError.invoke(error);
                 }
                 PostViewModel.this.errorState.setValue(Unit.INSTANCE);
-                Log.e(PostViewModel.this.tag, "getPost error ", th);
+                Log.e(PostViewModel.this.tag, "getPost error ", error);
             }
         });
         // Added to compositeDisposable so that onCleared() can reach a request that is still in flight.
@@ -203,23 +203,23 @@ public final class PostViewModel extends ViewModel {
                 if (imageUri == null) {
                     return "fail";
                 }
-                OutputStream fos = resolver.openOutputStream(imageUri);
+                OutputStream out = resolver.openOutputStream(imageUri);
                 try {
                     // PNG is lossless, so the quality value 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     // openOutputStream may return null. In that case nothing is flushed or closed.
-                    if (fos != null) {
-                        fos.flush();
+                    if (out != null) {
+                        out.flush();
                     }
                 } finally {
-                    if (fos != null) {
-                        fos.close();
+                    if (out != null) {
+                        out.close();
                     }
                 }
                 path = imageUri.toString();
             } else {
-                OutputStream fos2 = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
+                OutputStream jpegOut = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpegOut);
                 StringBuilder sb = new StringBuilder().append(Environment.getExternalStorageDirectory());
                 String separator = File.separator;
                 String dirPath = sb.append(separator).append(directory).toString();
@@ -231,7 +231,7 @@ public final class PostViewModel extends ViewModel {
                 File file = new File(path);
                 Log.d("ImageUtil", "path : " + path);
                 BufferedSink sink = Okio.buffer(Okio.sink(file, false));
-                byte[] bytes = ((ByteArrayOutputStream) fos2).toByteArray();
+                byte[] bytes = ((ByteArrayOutputStream) jpegOut).toByteArray();
                 BufferedSink bufferedSink = sink;
                 try {
                     bufferedSink.write(bytes);

@@ -12,11 +12,11 @@ public final class ProfilePicMapper<I, O> implements Function {
     public static final ProfilePicMapper INSTANCE = new ProfilePicMapper<>();
 
     @Override
-    public Object apply(Object obj) {
-        String str;
+    public Object apply(Object value) {
+        String url;
         InstagramGraphQL.GraphQL.ShortCodeMedia media;
         InstagramGraphQL.GraphQL.ShortCodeMedia.Owner owner;
-        Post post = (Post) obj;
-        return (post == null || (media = post.getMedia()) == null || (owner = media.getOwner()) == null || (str = owner.getProfilePicUrl()) == null) ? "" : str;
+        Post post = (Post) value;
+        return (post == null || (media = post.getMedia()) == null || (owner = media.getOwner()) == null || (url = owner.getProfilePicUrl()) == null) ? "" : url;
     }
 }

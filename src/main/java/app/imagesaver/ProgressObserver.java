@@ -24,9 +24,9 @@ public final class ProgressObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        Integer it = (Integer) o;
-        if (Intrinsics.areEqual(it, (Integer) this.fragment.getViewModel().status.getValue())) {
+    public void onChanged(Object value) {
+        Integer progress = (Integer) value;
+        if (Intrinsics.areEqual(progress, (Integer) this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // INVISIBLE, so the bar keeps its layout space while the animation shows in
@@ -51,9 +51,9 @@ public final class ProgressObserver<T> implements Observer {
                 // check.
                 binding = this.fragment.binding;
                 if (binding != null) {
-                    View root2 = binding.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-                    TextView downloadMessageTextView = (TextView) root2.findViewById(R.id.downloadMessageTextView);
+                    View messageRoot = binding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(messageRoot, "binding.root");
+                    TextView downloadMessageTextView = (TextView) messageRoot.findViewById(R.id.downloadMessageTextView);
                     Intrinsics.checkNotNullExpressionValue(downloadMessageTextView, "binding.root.downloadMessageTextView");
                     String type = this.fragment.getViewModel().type;
                     // This is a string switch on hashCode. Each case re-checks equals because

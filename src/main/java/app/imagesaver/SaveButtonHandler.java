@@ -43,7 +43,7 @@ public final class SaveButtonHandler<T> implements Consumer {
     public final RegramActivity activity;
 
     @Override
-    public final void accept(Object p4) {
+    public final void accept(Object unused) {
         List<NewSideCarEdge> edges;
 
         Post post = RegramActivity.obtainPostViewModel(this.activity).post.getValue();
@@ -76,48 +76,48 @@ public final class SaveButtonHandler<T> implements Consumer {
                 }
                 Context applicationContext = regramActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                View findView = regramActivity.findView(R.id.contentsContainer);
-                Intrinsics.checkNotNullExpressionValue(findView, "contentsContainer");
+                View contentsContainer = regramActivity.findView(R.id.contentsContainer);
+                Intrinsics.checkNotNullExpressionValue(contentsContainer, "contentsContainer");
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                Intrinsics.checkParameterIsNotNull(findView, "$this$drawToBitmap");
+                Intrinsics.checkParameterIsNotNull(contentsContainer, "$this$drawToBitmap");
                 Intrinsics.checkParameterIsNotNull(config, "config");
                 // A view that is not yet laid out has no size to draw, so saving before layout
                 // throws.
-                if (!findView.isLaidOut()) {
+                if (!contentsContainer.isLaidOut()) {
                     throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
                 }
                 // Render the container into a bitmap, honouring its scroll offset
-                Bitmap createBitmap = Bitmap.createBitmap(findView.getWidth(), findView.getHeight(), config);
-                Intrinsics.checkExpressionValueIsNotNull(createBitmap, "Bitmap.createBitmap(width, height, config)");
-                Canvas canvas = new Canvas(createBitmap);
-                canvas.translate(-findView.getScrollX(), -findView.getScrollY());
-                findView.draw(canvas);
-                String saveImage = postViewModel.saveImage(applicationContext, createBitmap, "Instant_Downloader", id);
-                PostViewModel postViewModel2 = regramActivity.viewModel;
-                if (postViewModel2 == null) {
+                Bitmap bitmap = Bitmap.createBitmap(contentsContainer.getWidth(), contentsContainer.getHeight(), config);
+                Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createBitmap(width, height, config)");
+                Canvas canvas = new Canvas(bitmap);
+                canvas.translate(-contentsContainer.getScrollX(), -contentsContainer.getScrollY());
+                contentsContainer.draw(canvas);
+                String savedPath = postViewModel.saveImage(applicationContext, bitmap, "Instant_Downloader", id);
+                PostViewModel currentViewModel = regramActivity.viewModel;
+                if (currentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Post d = postViewModel2.post.getValue();
-                if (d != null) {
+                Post currentPost = currentViewModel.post.getValue();
+                if (currentPost != null) {
                     // The returned string is parsed as a Uri and recorded on the current post, if
                     // one is still set.
-                    d.setMediaPath(Uri.parse(saveImage));
+                    currentPost.setMediaPath(Uri.parse(savedPath));
                 }
                 Objects.requireNonNull(regramActivity);
                 // The progress step runs on the main thread one second after the save.
                 new Handler(Looper.getMainLooper()).postDelayed(new ProgressIncrementRunnable(regramActivity), 1000);
             } else if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphSidecar")) {
-                InterstitialAd interstitialAd2 = this.activity.popupAd;
-                if (interstitialAd2 == null) {
+                InterstitialAd interstitialAd = this.activity.popupAd;
+                if (interstitialAd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popupAd");
                     throw null;
                 }
                 // For sidecars the ad is shown before the per-item downloads are scheduled.
-                interstitialAd2.show();
-                RegramActivity regramActivity2 = this.activity;
+                interstitialAd.show();
+                RegramActivity regramActivity = this.activity;
                 Intrinsics.checkNotNullExpressionValue(post, "post");
-                Objects.requireNonNull(regramActivity2);
+                Objects.requireNonNull(regramActivity);
                 EdgeSidecarToChildren edgeSidecarToChildren = post.getMedia().getEdgeSidecarToChildren();
                 if (edgeSidecarToChildren != null && (edges = edgeSidecarToChildren.getEdges()) != null) {
                     Intrinsics.checkNotNullParameter(edges, "$this$asReversed");
@@ -126,22 +126,22 @@ public final class SaveButtonHandler<T> implements Consumer {
                     // Each item is downloaded after a delay that grows with its position
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        int i2 = i + 1;
+                        int nextIndex = i + 1;
                         // i turns negative only after int overflow, which ends the loop with a
                         // throw.
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        NewSideCarEdge newSideCarEdge = (NewSideCarEdge) next;
+                        NewSideCarEdge edge = (NewSideCarEdge) next;
                         // The delay is i * 300 ms: item 0 starts at once, item 3 after 900 ms.
-                        Single single = Single.just(Unit.INSTANCE).delay(((long) i) * 300, TimeUnit.MILLISECONDS);
+                        Single delayed = Single.just(Unit.INSTANCE).delay(((long) i) * 300, TimeUnit.MILLISECONDS);
                         Scheduler scheduler = AndroidSchedulers.mainThread();
-                        SidecarItemDownloader downloader = new SidecarItemDownloader<>(i, newSideCarEdge, regramActivity2, post);
+                        SidecarItemDownloader downloader = new SidecarItemDownloader<>(i, edge, regramActivity, post);
                         DelayFailureLogger failureLogger = DelayFailureLogger.instance;
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(downloader, failureLogger);
                         try {
-                            single.observeOn(scheduler).subscribe(observer);
+                            delayed.observeOn(scheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -151,11 +151,11 @@ public final class SaveButtonHandler<T> implements Consumer {
                             throw npe;
                         }
                         Intrinsics.checkNotNullExpressionValue(observer, "Single.just(Unit)\n      \u2026 \", e)\n                })");
-                        CompositeDisposable compositeDisposable = regramActivity2.compositeDisposable;
+                        CompositeDisposable compositeDisposable = regramActivity.compositeDisposable;
                         Intrinsics.checkParameterIsNotNull(observer, "$this$addTo");
                         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(observer);
-                        i = i2;
+                        i = nextIndex;
                     }
                 }
             }

@@ -13,10 +13,10 @@ public final class SaveFailureLogger<T> implements Consumer {
     public static final SaveFailureLogger instance = new SaveFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable th = (Throwable) o;
+    public void accept(Object item) {
+        Throwable error = (Throwable) item;
         RegramActivity regramActivity = RegramActivity.INSTANCE;
         String str = RegramActivity.TAG;
-        Log.d(str, "saveButton failed : ", th);
+        Log.d(str, "saveButton failed : ", error);
     }
 }

@@ -27,8 +27,8 @@ public final class SaveImageLambda extends Lambda<Unit> implements Function1<Bit
     }
 
     @Override
-    public Unit invoke(Bitmap obj) {
-        save(obj);
+    public Unit invoke(Bitmap bitmap) {
+        save(bitmap);
         return Unit.INSTANCE;
     }
 
@@ -36,8 +36,8 @@ public final class SaveImageLambda extends Lambda<Unit> implements Function1<Bit
      * Progress is incremented only after saveImage returns, so a failed save never counts toward
      * the total.
      */
-    private void save(Bitmap it) {
-        Intrinsics.checkNotNullParameter(it, "resource");
+    private void save(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         try {
             // saveImage can throw FileNotFoundException without declaring it
             if (false) {
@@ -46,7 +46,7 @@ public final class SaveImageLambda extends Lambda<Unit> implements Function1<Bit
             PostViewModel viewModel = RegramActivity.getPostViewModel(this.activity);
             Context applicationContext = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            viewModel.saveImage(applicationContext, it, "Instant_Downloader", this.fileName);
+            viewModel.saveImage(applicationContext, bitmap, "Instant_Downloader", this.fileName);
             RegramActivity.getDownloadViewModel(this.activity).incrementProgress();
         } catch (FileNotFoundException e) {
             this.activity.runOnUiThread(new PermissionToastRunnable(this));

@@ -24,10 +24,10 @@ public final class SidecarItemDownloader<T> implements Consumer {
     public final RegramActivity activity;
     public final Post post;
 
-    public SidecarItemDownloader(int i, InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge edge, RegramActivity regramActivity, Post post) {
-        this.index = i;
+    public SidecarItemDownloader(int index, InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge edge, RegramActivity activity, Post post) {
+        this.index = index;
         this.edge = edge;
-        this.activity = regramActivity;
+        this.activity = activity;
         this.post = post;
     }
 
@@ -35,39 +35,39 @@ public final class SidecarItemDownloader<T> implements Consumer {
     public void accept(Object unused) {
         // The file name is the post id, an underscore and the index. Post "123" at index 2 gives
         // "123_2", so siblings never share a name.
-        String valueOf = this.post.getId() + "_" + this.index;
-        Boolean bool = null;
+        String fileName = this.post.getId() + "_" + this.index;
+        Boolean isVideo = null;
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge newSideCarEdge = this.edge;
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode node;
         if (!(newSideCarEdge == null || (node = newSideCarEdge.getNode()) == null)) {
-            bool = node.isVideo();
+            isVideo = node.isVideo();
         }
         // A null edge, node or isVideo flag falls through to the image path.
-        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isVideo, Boolean.TRUE)) {
             RegramActivity regramActivity = this.activity;
             // No null check is needed here, because a TRUE flag means the edge and node were both
             // non-null.
             String videoUrl = this.edge.getNode().getVideoUrl();
-            RegramActivity.startDownload(regramActivity, videoUrl == null ? "" : videoUrl, valueOf, "Instant_Downloader");
+            RegramActivity.startDownload(regramActivity, videoUrl == null ? "" : videoUrl, fileName, "Instant_Downloader");
             return;
         }
-        RegramActivity regramActivity2 = this.activity;
+        RegramActivity regramActivity = this.activity;
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge newSideCarEdge2 = this.edge;
-        String str = "";
-        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode node2;
+        String imageUrl = "";
+        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode displayNode;
         String displayUrl;
-        if (!(newSideCarEdge2 == null || (node2 = newSideCarEdge2.getNode()) == null || (displayUrl = node2.getDisplayUrl()) == null)) {
-            str = displayUrl;
+        if (!(newSideCarEdge2 == null || (displayNode = newSideCarEdge2.getNode()) == null || (displayUrl = displayNode.getDisplayUrl()) == null)) {
+            imageUrl = displayUrl;
         }
-        if (regramActivity2.viewModel != null) {
-            Context applicationContext = regramActivity2.getApplicationContext();
+        if (regramActivity.viewModel != null) {
+            Context applicationContext = regramActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            SaveImageLambda onResourceReady = new SaveImageLambda(regramActivity2, valueOf);
+            SaveImageLambda onResourceReady = new SaveImageLambda(regramActivity, fileName);
             Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-            Intrinsics.checkNotNullParameter(str, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             Intrinsics.checkNotNullParameter(onResourceReady, "onResourceReady");
             // Load the image as a bitmap and hand it to the target on the main thread
-            RequestBuilder requestBuilder = Glide.with(applicationContext).asBitmap().load(str);
+            RequestBuilder requestBuilder = Glide.with(applicationContext).asBitmap().load(imageUrl);
             BitmapTarget target = new BitmapTarget(onResourceReady);
             Objects.requireNonNull(requestBuilder);
             requestBuilder.into(target);

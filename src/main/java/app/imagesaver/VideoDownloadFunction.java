@@ -27,12 +27,12 @@ public final class VideoDownloadFunction<T, R> implements Function {
      * original cause.
      */
     @Override
-    public Object apply(Object o) throws IOException {
-        ResponseBody it = (ResponseBody) o;
+    public Object apply(Object value) throws IOException {
+        ResponseBody body = (ResponseBody) value;
         String result;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(body, "it");
         try {
-            result = ResponseBodySaver.save(this.context, it, this.fileName, this.subFolder);
+            result = ResponseBodySaver.save(this.context, body, this.fileName, this.subFolder);
         } catch (IOException e) {
             e.printStackTrace();
             throw new IOException(e.getMessage(), e);

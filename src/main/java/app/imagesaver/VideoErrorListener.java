@@ -11,8 +11,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
      * completion listener is not called.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        Log.d("PostContentViewHolder", "videoView error : " + i);
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.d("PostContentViewHolder", "videoView error : " + what);
         return true;
     }
 }

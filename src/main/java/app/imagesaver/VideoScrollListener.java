@@ -32,10 +32,10 @@ public final class VideoScrollListener
         int current = this.layoutManager.findFirstVisibleItemPosition();
         String tag = RegramActivity.TAG;
         Log.d(tag, "onScroll : " + dx + ", " + dy);
-        RecyclerView.ViewHolder tmp = recyclerView.findViewHolderForAdapterPosition(current);
+        RecyclerView.ViewHolder visibleHolder = recyclerView.findViewHolderForAdapterPosition(current);
         // If there is no VideoViewHolder at that position, the current holder and its playback
         // stay unchanged.
-        VideoViewHolder vh = (VideoViewHolder) (tmp instanceof VideoViewHolder ? tmp : null);
+        VideoViewHolder vh = (VideoViewHolder) (visibleHolder instanceof VideoViewHolder ? visibleHolder : null);
         Log.d(tag, "before child");
         if (vh != null && vh != this.adapter.currentViewHolder) {
             Log.d(tag, "child exists");
@@ -55,8 +55,8 @@ public final class VideoScrollListener
                 String holderTag = VideoViewHolder.class.getName();
                 View itemView = vh.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                Object videoView2 = (VideoView) itemView.findViewById(R.id.videoView);
-                Log.d(holderTag, "startVideo " + (videoView2 == null ? "no view" : videoView2));
+                Object videoView = (VideoView) itemView.findViewById(R.id.videoView);
+                Log.d(holderTag, "startVideo " + (videoView == null ? "no view" : videoView));
                 View itemView2 = vh.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                 ((VideoView) itemView2.findViewById(R.id.videoView)).start();

@@ -10,11 +10,11 @@ public final class VisibilityMapper<I, O> implements Function {
     public static final VisibilityMapper INSTANCE = new VisibilityMapper<>();
 
     @Override
-    public Object apply(Object obj) {
-        Integer num = (Integer) obj;
+    public Object apply(Object value) {
+        Integer gravity = (Integer) value;
         // Visible only for the four corner gravities (bottom/top combined with start/end)
-        boolean visible = num != null && num.intValue() == 8388691 || num != null && num.intValue() == 8388693
-                || num != null && num.intValue() == 8388659 || num != null && num.intValue() == 8388661;
+        boolean visible = gravity != null && gravity.intValue() == 8388691 || gravity != null && gravity.intValue() == 8388693
+                || gravity != null && gravity.intValue() == 8388659 || gravity != null && gravity.intValue() == 8388661;
         return new MutableLiveData<>(Boolean.valueOf(visible));
     }
 }
