@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ads2.AdManager;
 import app.databinding.ProgressBinding;
 
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +101,6 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getViewModel().downloadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
-        AdManager adManager = AdManager.INSTANCE;
         AdView adView = (AdView) findCachedView(xyz.dravanix.instadownloader.R.id.bannerAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // With no banner view found, no ad is requested.
@@ -113,7 +111,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressBinding inflated = (ProgressBinding) DataBindingUtil.inflate(inflater,
+        ProgressBinding inflated = DataBindingUtil.inflate(inflater,
                 xyz.dravanix.instadownloader.R.layout.dialog_fragment_download, container, false,
                 DataBindingUtil.getDefaultComponent());
         this.binding = inflated;
@@ -129,17 +127,17 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
                     // default frame.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                Window window2 = dialog.getWindow();
-                if (window2 != null) {
+                Window featureWindow = dialog.getWindow();
+                if (featureWindow != null) {
                     // Feature 1 is FEATURE_NO_TITLE. requestFeature must run before window content
                     // is added, so it stays in view creation.
-                    window2.requestFeature(1);
+                    featureWindow.requestFeature(1);
                 }
             }
         }
         getViewModel()._downloadProgress.setValue(0);
         View root = this.binding.getRoot();
-        Button galleryButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.galleryButton);
+        Button galleryButton = root.findViewById(xyz.dravanix.instadownloader.R.id.galleryButton);
         // Clicks are throttled to ignore repeated taps within 300 ms
         Observable<Unit> galleryClicks = RxView.clicks(galleryButton);
         TimeUnit millis = TimeUnit.MILLISECONDS;
@@ -149,7 +147,7 @@ public final class DownloadDialogFragment extends BaseDialogFragment {
         ErrorConsumer galleryErrorConsumer = new ErrorConsumer<>(this);
         Disposable galleryDisposable = throttledGalleryClicks.subscribe(galleryCallback, galleryErrorConsumer);
         this.disposables.add(galleryDisposable);
-        Button cancelButton = (Button) root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
+        Button cancelButton = root.findViewById(xyz.dravanix.instadownloader.R.id.cancelButton);
         Observable throttledCancelClicks = RxView.clicks(cancelButton).throttleFirst(300L, millis);
         unnamed.MediaPickerCallback cancelCallback = new unnamed.MediaPickerCallback<>(1, this);
         // Gallery errors go to an ErrorConsumer bound to this fragment. Cancel errors go to a

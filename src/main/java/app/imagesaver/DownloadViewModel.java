@@ -19,7 +19,7 @@ public final class DownloadViewModel extends ViewModel {
 
     public final void incrementProgress() {
         // A null value counts as 0, so the first increment yields 1.
-        Integer current = (Integer) this._downloadProgress.getValue();
+        Integer current = this._downloadProgress.getValue();
         this._downloadProgress.setValue(Integer.valueOf(((current != null ? current : Integer.valueOf(0)).intValue() + 1)));
     }
 }

@@ -33,13 +33,11 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        Throwable th2 = th;
-        Intrinsics.checkNotNullParameter(th2, "it");
+    public Unit invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
         String name = RegramActivity.class.getName();
-        Log.d(name, "getPost onError : " + th2);
+        Log.d(name, "getPost onError : " + error);
         RegramActivity regramActivity = this.activity;
-        String str = RegramActivity.TAG;
         Objects.requireNonNull(regramActivity);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
@@ -66,11 +64,10 @@ public final class GetPostErrorHandler extends Lambda<Unit> implements Function1
             // Reached only when storing the key did not throw; otherwise the break skips it.
             controller.backgroundWorker.submit(new CrashlyticsController.KeyDataWriter(controller, controller.userMetadata.getCustomKeys()));
         }
-        ErrorActivity errorActivity = ErrorActivity.INSTANCE;
         PostViewModel postViewModel = regramActivity.viewModel;
         if (postViewModel != null) {
             // A link that was never set is sent as an empty string.
-            String link = (String) postViewModel.getLink().getValue();
+            String link = postViewModel.getLink().getValue();
             if (link == null) {
                 link = "";
             }

@@ -21,9 +21,8 @@ public final class GravityLiveDataSupplier extends Lambda<MutableLiveData<Intege
 
     @Override
     public final MutableLiveData<Integer> invoke() {
-        int index = this.index;
-        if (index != 0) {
-            if (index != 1) {
+        if (this.index != 0) {
+            if (this.index != 1) {
                 throw null;
             }
             MutableLiveData<Integer> hidden = new MutableLiveData<>();

@@ -14,7 +14,7 @@ public final class ImageLoader {
     public static final void loadImage(ImageView imageView, final String url) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
 
-        GlideRequestBuilder request = (GlideRequestBuilder) ViewUtils.getRequestManager(imageView).asDrawable();
+        GlideRequestBuilder request = ViewUtils.getRequestManager(imageView).asDrawable();
         request.load(url);
         // Integer.MIN_VALUE on both sides is Glide's original-size sentinel. PREFER_ARGB_8888 asks
         // for full-colour decoding.

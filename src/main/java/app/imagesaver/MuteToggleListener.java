@@ -22,28 +22,26 @@ public final class MuteToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        VideoViewHolder holder = this.holder;
         boolean muted;
-        if (holder.muted) {
-            View itemView = holder.itemView;
+        if (this.holder.muted) {
+            View itemView = this.holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ImageView muteButton = (ImageView) itemView.findViewById(R.id.muteButton);
-            View itemView2 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-            Context localContext = itemView2.getContext();
+            ImageView muteButton = itemView.findViewById(R.id.muteButton);
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            Context localContext = itemView.getContext();
             muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));
-            MediaPlayer mediaPlayer = holder.mediaPlayer;
+            MediaPlayer mediaPlayer = this.holder.mediaPlayer;
             if (mediaPlayer != null) {
                 Intrinsics.checkNotNullParameter(mediaPlayer, "$this$unMute");
                 mediaPlayer.setVolume(1.0F, 1.0F);
             }
             muted = false;
         } else {
-            VideoViewHolder.showMuted(holder);
+            VideoViewHolder.showMuted(this.holder);
             muted = true;
         }
         // The flag is written after either branch, so it always ends as the opposite of its value
         // on entry.
-        holder.muted = muted;
+        this.holder.muted = muted;
     }
 }

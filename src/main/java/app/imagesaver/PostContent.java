@@ -34,10 +34,8 @@ public final class PostContent {
     @Override
     public int hashCode() {
         // Example: a url whose hashCode is 97 gives 97*31 = 3007, plus 1 for a video, so 3008.
-        String url = this.url;
-        int hashCode = (url != null ? url.hashCode() : 0) * 31;
-        boolean video = this.isVideo;
-        return hashCode + (video ? 1 : 0);
+        int hashCode = (this.url != null ? this.url.hashCode() : 0) * 31;
+        return hashCode + (this.isVideo ? 1 : 0);
     }
 
     @Override

@@ -58,9 +58,8 @@ public final class PostContentAdapter
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         PostContent item = this.items.get(position);
-        InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions dimensions = this.dimensions;
         Intrinsics.checkNotNullParameter(item, "item");
-        Intrinsics.checkNotNullParameter(dimensions, "dimensions");
+        Intrinsics.checkNotNullParameter(this.dimensions, "dimensions");
         // The item is stored on the holder first so VideoScrollListener can later reset the video
         // path from it.
         holder.callback = item;
@@ -76,7 +75,7 @@ public final class PostContentAdapter
             holder.itemView.setOnClickListener(new MuteToggleListener(holder));
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
+            VideoView videoView = itemView.findViewById(R.id.videoView);
             Log.d("PostContentViewHolder", "item url: " + item.url);
             videoView.setVideoPath(item.url);
             videoView.setOnErrorListener(VideoErrorListener.INSTANCE);
@@ -124,7 +123,7 @@ public final class PostContentAdapter
             // The root and the media view both go through resizeToDimensions with the same
             // dimensions and itemWidth.
             VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
-            VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
+            VideoView videoView = view.findViewById(R.id.videoView);
             Intrinsics.checkNotNullExpressionValue(videoView, "view.videoView");
             VideoViewHolder.resizeToDimensions(videoView, dimensions, itemWidth);
             holder = new VideoViewHolder(view, PostContentType.TYPE_VIDEO);
@@ -132,7 +131,7 @@ public final class PostContentAdapter
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_image, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "view");
             VideoViewHolder.resizeToDimensions(view, dimensions, itemWidth);
-            ImageView imageView = (ImageView) view.findViewById(R.id.postImageView);
+            ImageView imageView = view.findViewById(R.id.postImageView);
             Intrinsics.checkNotNullExpressionValue(imageView, "view.postImageView");
             VideoViewHolder.resizeToDimensions(imageView, dimensions, itemWidth);
             holder = new VideoViewHolder(view, PostContentType.TYPE_IMAGE);

@@ -19,8 +19,7 @@ public final class PostMapperFunction<T, R> implements Function {
         InstagramGraphQL graphQL = (InstagramGraphQL) response;
         Log.d(PostViewModel.class.getName(), "graphQL : " + graphQL);
         PostMapper mapper = PostMapper.INSTANCE;
-        String str = this.jsonUrl;
-        return mapper.mapToPost(str, graphQL);
+        return mapper.mapToPost(this.jsonUrl, graphQL);
     }
 
     public PostMapperFunction(String jsonUrl) {

@@ -116,7 +116,6 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                                 // A child counts as video only when edge, node and isVideo are all
                                 // present and TRUE. Anything else becomes an image entry.
                                 if (Intrinsics.areEqual(edge != null ? (sideCarNode = edge.getNode()) != null ? sideCarNode.isVideo() : null : null, Boolean.TRUE)) {
-                                    RegramActivity regramActivity = RegramActivity.INSTANCE;
                                     Log.d(RegramActivity.TAG, "videoUrl : " + edge.getNode().getVideoUrl());
                                     String videoUrl = edge.getNode().getVideoUrl();
                                     if (videoUrl == null) {
@@ -137,13 +136,12 @@ public final class PostUpdateObserver<T> implements Observer<T> {
                         // The page indicator is shown for multi-item posts and hidden for single
                         // videos.
                         circleIndicator.setVisibility(View.VISIBLE);
-                        RegramActivity regramActivity2 = this.activity;
                         // A missing edge list still reaches showMedia, with a fallback list
                         // instead of null.
                         if (mediaItems == null) {
                             mediaItems = Collections.EMPTY_LIST;
                         }
-                        RegramActivity.showMedia(regramActivity2, dimensions, mediaItems);
+                        RegramActivity.showMedia(this.activity, dimensions, mediaItems);
                         Objects.requireNonNull(this.activity);
                         break;
                     }

@@ -110,7 +110,7 @@ public final class PostViewModel extends ViewModel {
      * Either callback may be null.
      */
     public final void fetchPost(String instagramVersion, Function1<? super Post, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        String urlString = (String) getLink().getValue();
+        String urlString = getLink().getValue();
         // With no link yet, an empty URL is used instead of failing on null.
         if (urlString == null) {
             urlString = "";
@@ -140,8 +140,7 @@ public final class PostViewModel extends ViewModel {
         // together.
         String userAgent = "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+";
         Log.d(className, "getInstagramUserAgent : " + userAgent);
-        InstagramApi instagramApi = this.instagramApi;
-        Single request = instagramApi.getGraphQL(jsonUrl, "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+");
+        Single request = this.instagramApi.getGraphQL(jsonUrl, "Instagram " + instagramVersion + " (iPhone11,1; iOS 14; en_US; en-US; scale=2.00; gamut=normal; 750x1334) AppleWebKit/420+");
         Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         Single observed = request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
@@ -232,11 +231,10 @@ public final class PostViewModel extends ViewModel {
                 Log.d("ImageUtil", "path : " + path);
                 BufferedSink sink = Okio.buffer(Okio.sink(file, false));
                 byte[] bytes = ((ByteArrayOutputStream) jpegOut).toByteArray();
-                BufferedSink bufferedSink = sink;
                 try {
-                    bufferedSink.write(bytes);
+                    sink.write(bytes);
                 } finally {
-                    bufferedSink.close();
+                    sink.close();
                 }
                 // The scan is asked for once the file is written, so the gallery indexes it whole.
                 applicationContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));

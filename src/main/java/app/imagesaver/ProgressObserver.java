@@ -26,7 +26,7 @@ public final class ProgressObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         Integer progress = (Integer) value;
-        if (Intrinsics.areEqual(progress, (Integer) this.fragment.getViewModel().status.getValue())) {
+        if (Intrinsics.areEqual(progress, this.fragment.getViewModel().status.getValue())) {
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // INVISIBLE, so the bar keeps its layout space while the animation shows in
@@ -44,7 +44,7 @@ public final class ProgressObserver<T> implements Observer {
             if (binding != null) {
                 View root = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                textView = (TextView) root.findViewById(R.id.titleTextView);
+                textView = root.findViewById(R.id.titleTextView);
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.root.titleTextView");
                 textView.setText(this.fragment.getString(R.string.download_complete));
                 // The binding is read again rather than reused, so this access gets its own null
@@ -53,7 +53,7 @@ public final class ProgressObserver<T> implements Observer {
                 if (binding != null) {
                     View messageRoot = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(messageRoot, "binding.root");
-                    TextView downloadMessageTextView = (TextView) messageRoot.findViewById(R.id.downloadMessageTextView);
+                    TextView downloadMessageTextView = messageRoot.findViewById(R.id.downloadMessageTextView);
                     Intrinsics.checkNotNullExpressionValue(downloadMessageTextView, "binding.root.downloadMessageTextView");
                     String type = this.fragment.getViewModel().type;
                     // This is a string switch on hashCode. Each case re-checks equals because

@@ -27,8 +27,7 @@ public final class ReviewInfoListener<ResultT> implements OnCompleteListener<Rev
     @Override
     public final void onComplete(Task<ReviewInfo> reviewInfoRequest) {
         if (reviewInfoRequest.isSuccessful()) {
-            Object result = reviewInfoRequest.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = reviewInfoRequest.getResult();
             Task flow = ((ReviewManager) this.activity.reviewManager.getValue()).launchReviewFlow(this.activity, reviewInfo);
             ReviewFlowListener listener = new ReviewFlowListener<>(this);
             Executor executor = TaskExecutors.MAIN_THREAD;

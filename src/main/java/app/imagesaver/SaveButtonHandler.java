@@ -52,14 +52,13 @@ public final class SaveButtonHandler<T> implements Consumer {
             RegramActivity.obtainPostViewModel(this.activity).reviewShown = true;
 
             if (Intrinsics.areEqual(post.getMedia().getTypeName(), "GraphVideo")) {
-                RegramActivity activity = this.activity;
                 String videoUrl = post.getMedia().getVideoUrl();
                 if (videoUrl == null) {
                     videoUrl = "";
                 }
                 // A single video is named by the post id alone, unlike sidecar children, which
                 // append their index.
-                RegramActivity.startDownload(activity, videoUrl, post.getId(), "Instant_Downloader");
+                RegramActivity.startDownload(this.activity, videoUrl, post.getId(), "Instant_Downloader");
                 InterstitialAd interstitialAd = this.activity.popupAd;
                 if (interstitialAd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popupAd");

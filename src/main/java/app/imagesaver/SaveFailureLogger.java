@@ -15,8 +15,6 @@ public final class SaveFailureLogger<T> implements Consumer {
     @Override
     public void accept(Object item) {
         Throwable error = (Throwable) item;
-        RegramActivity regramActivity = RegramActivity.INSTANCE;
-        String str = RegramActivity.TAG;
-        Log.d(str, "saveButton failed : ", error);
+        Log.d(RegramActivity.TAG, "saveButton failed : ", error);
     }
 }

@@ -44,19 +44,17 @@ public final class SidecarItemDownloader<T> implements Consumer {
         }
         // A null edge, node or isVideo flag falls through to the image path.
         if (Intrinsics.areEqual(isVideo, Boolean.TRUE)) {
-            RegramActivity regramActivity = this.activity;
             // No null check is needed here, because a TRUE flag means the edge and node were both
             // non-null.
             String videoUrl = this.edge.getNode().getVideoUrl();
-            RegramActivity.startDownload(regramActivity, videoUrl == null ? "" : videoUrl, fileName, "Instant_Downloader");
+            RegramActivity.startDownload(this.activity, videoUrl == null ? "" : videoUrl, fileName, "Instant_Downloader");
             return;
         }
         RegramActivity regramActivity = this.activity;
-        InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge newSideCarEdge2 = this.edge;
         String imageUrl = "";
         InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren.NewSideCarEdge.SideCarNode displayNode;
         String displayUrl;
-        if (!(newSideCarEdge2 == null || (displayNode = newSideCarEdge2.getNode()) == null || (displayUrl = displayNode.getDisplayUrl()) == null)) {
+        if (!(newSideCarEdge == null || (displayNode = newSideCarEdge.getNode()) == null || (displayUrl = displayNode.getDisplayUrl()) == null)) {
             imageUrl = displayUrl;
         }
         if (regramActivity.viewModel != null) {

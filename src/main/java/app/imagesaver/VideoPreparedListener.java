@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoViewHolder holder;
@@ -25,7 +24,5 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         this.holder.mediaPlayer = mediaPlayer;
         mediaPlayer.setLooping(true);
         VideoViewHolder.showMuted(this.holder);
-        InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions videoDimensions = new InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions(
-                Integer.valueOf(mediaPlayer.getVideoHeight()), Integer.valueOf(mediaPlayer.getVideoWidth()));
     }
 }

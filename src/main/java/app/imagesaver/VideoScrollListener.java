@@ -44,7 +44,7 @@ public final class VideoScrollListener
                     && previousHolder.itemType == typeVideo) {
                 View previousItemView = previousHolder.itemView;
                 ((VideoView) previousItemView.findViewById(R.id.videoView)).stopPlayback();
-                VideoView videoView = (VideoView) previousItemView.findViewById(R.id.videoView);
+                VideoView videoView = previousItemView.findViewById(R.id.videoView);
                 PostContent content = previousHolder.callback;
                 videoView.setVideoPath(content != null ? content.url : null);
             }
@@ -57,9 +57,8 @@ public final class VideoScrollListener
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Object videoView = (VideoView) itemView.findViewById(R.id.videoView);
                 Log.d(holderTag, "startVideo " + (videoView == null ? "no view" : videoView));
-                View itemView2 = vh.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-                ((VideoView) itemView2.findViewById(R.id.videoView)).start();
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                ((VideoView) itemView.findViewById(R.id.videoView)).start();
             }
         }
     }
