@@ -25,14 +25,14 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder) as(Drawable.class);
+        return as(Drawable.class);
     }
 
     @Override
     public GlideRequestBuilder<Drawable> load(String model) {
         GlideRequestBuilder builder = asDrawable();
         builder.load(model);
-        return (GlideRequestBuilder) builder;
+        return builder;
     }
 
     public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
@@ -45,7 +45,7 @@ public class GlideRequestManager extends RequestManager {
     public GlideRequestBuilder<Drawable> r(String model) {
         GlideRequestBuilder builder = asDrawable();
         builder.load(model);
-        return (GlideRequestBuilder) builder;
+        return builder;
     }
 
     @Override

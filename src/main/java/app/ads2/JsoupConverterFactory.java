@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -89,7 +88,6 @@ public final class JsoupConverterFactory extends Converter.Factory {
                 }
                 String charsetName = charset.name();
                 String baseUri = this.baseUri;
-                Pattern charsetPattern = CharsetDetection.charsetPattern;
                 Document document;
                 if (stream != null) {
                     ConstrainableInputStream input;
