@@ -13,10 +13,8 @@ public final class DelayFailureLogger<T> implements Consumer {
     public static final DelayFailureLogger instance = new DelayFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        RegramActivity regramActivity = RegramActivity.INSTANCE;
-        String str = RegramActivity.TAG;
-        Log.d(str, "delay failed : ", th);
+    public void accept(Object item) {
+        Throwable error = (Throwable) item;
+        Log.d(RegramActivity.TAG, "delay failed : ", error);
     }
 }

@@ -13,10 +13,8 @@ public final class SaveFailureLogger<T> implements Consumer {
     public static final SaveFailureLogger instance = new SaveFailureLogger<>();
 
     @Override
-    public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        RegramActivity regramActivity = RegramActivity.INSTANCE;
-        String str = RegramActivity.TAG;
-        Log.d(str, "saveButton failed : ", th);
+    public void accept(Object item) {
+        Throwable error = (Throwable) item;
+        Log.d(RegramActivity.TAG, "saveButton failed : ", error);
     }
 }

@@ -32,10 +32,10 @@ public final class VideoScrollListener
         int current = this.layoutManager.findFirstVisibleItemPosition();
         String tag = RegramActivity.TAG;
         Log.d(tag, "onScroll : " + dx + ", " + dy);
-        RecyclerView.ViewHolder tmp = recyclerView.findViewHolderForAdapterPosition(current);
+        RecyclerView.ViewHolder visibleHolder = recyclerView.findViewHolderForAdapterPosition(current);
         // If there is no VideoViewHolder at that position, the current holder and its playback
         // stay unchanged.
-        VideoViewHolder vh = (VideoViewHolder) (tmp instanceof VideoViewHolder ? tmp : null);
+        VideoViewHolder vh = (VideoViewHolder) (visibleHolder instanceof VideoViewHolder ? visibleHolder : null);
         Log.d(tag, "before child");
         if (vh != null && vh != this.adapter.currentViewHolder) {
             Log.d(tag, "child exists");
@@ -44,7 +44,7 @@ public final class VideoScrollListener
                     && previousHolder.itemType == typeVideo) {
                 View previousItemView = previousHolder.itemView;
                 ((VideoView) previousItemView.findViewById(R.id.videoView)).stopPlayback();
-                VideoView videoView = (VideoView) previousItemView.findViewById(R.id.videoView);
+                VideoView videoView = previousItemView.findViewById(R.id.videoView);
                 PostContent content = previousHolder.callback;
                 videoView.setVideoPath(content != null ? content.url : null);
             }
@@ -55,11 +55,10 @@ public final class VideoScrollListener
                 String holderTag = VideoViewHolder.class.getName();
                 View itemView = vh.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                Object videoView2 = (VideoView) itemView.findViewById(R.id.videoView);
-                Log.d(holderTag, "startVideo " + (videoView2 == null ? "no view" : videoView2));
-                View itemView2 = vh.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-                ((VideoView) itemView2.findViewById(R.id.videoView)).start();
+                Object videoView = (VideoView) itemView.findViewById(R.id.videoView);
+                Log.d(holderTag, "startVideo " + (videoView == null ? "no view" : videoView));
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                ((VideoView) itemView.findViewById(R.id.videoView)).start();
             }
         }
     }
