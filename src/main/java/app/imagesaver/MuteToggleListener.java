@@ -27,7 +27,6 @@ public final class MuteToggleListener implements View.OnClickListener {
             View itemView = this.holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageView muteButton = itemView.findViewById(R.id.muteButton);
-            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Context localContext = itemView.getContext();
             muteButton.setImageDrawable(localContext.getDrawable(R.drawable.ic_sound_on));
             MediaPlayer mediaPlayer = this.holder.mediaPlayer;

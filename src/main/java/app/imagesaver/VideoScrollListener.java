@@ -57,7 +57,6 @@ public final class VideoScrollListener
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Object videoView = (VideoView) itemView.findViewById(R.id.videoView);
                 Log.d(holderTag, "startVideo " + (videoView == null ? "no view" : videoView));
-                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ((VideoView) itemView.findViewById(R.id.videoView)).start();
             }
         }
