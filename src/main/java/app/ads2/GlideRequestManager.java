@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideRequestManager extends RequestManager {
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every typed request is built as a GlideRequestBuilder, which is what makes the casts in
-        // asDrawable, load and r hold.
+        // Every typed request is built as a GlideRequestBuilder, which is what asDrawable and load
+        // hand back.
         return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
@@ -37,15 +37,6 @@ public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
-    }
-
-    /**
-     * Same as load, but typed, so callers need no cast.
-     */
-    public GlideRequestBuilder<Drawable> r(String model) {
-        GlideRequestBuilder builder = asDrawable();
-        builder.load(model);
-        return builder;
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PostContentAdapter
         boolean isVideo = item.isVideo;
         if (!isVideo) {
             Log.d(VideoViewHolder.class.getName(), "bindImage : " + item);
-            RequestBuilder request = ViewUtils.getRequestManager(holder.itemView).r(item.url);
+            RequestBuilder request = ViewUtils.getRequestManager(holder.itemView).load(item.url);
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             request.into((ImageView) itemView.findViewById(R.id.postImageView));

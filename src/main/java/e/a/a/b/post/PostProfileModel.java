@@ -44,7 +44,7 @@ public abstract class PostProfileModel extends EpoxyModelWithHolder<PostProfileM
         // Each index must match the order of the static block in PostHolder: 0 image, 1 name, 2
         // body, 3 next button.
         RequestBuilder request = ViewUtils.getRequestManager((ImageView) holder.postImageView.getValue(holder, properties[0]))
-                .r(postProfile.getImageUrl());
+                .load(postProfile.getImageUrl());
         request.thumbnail(0.2F);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.crossFade(300);
