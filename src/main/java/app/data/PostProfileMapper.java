@@ -1,6 +1,7 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.model.PostProfile;
 
 public final class PostProfileMapper {

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 

@@ -13,10 +13,10 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import java.util.Objects;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 import xyz.dravanix.instadownloader.error.ErrorActivity;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 

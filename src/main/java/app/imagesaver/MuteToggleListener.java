@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 
 public final class MuteToggleListener implements View.OnClickListener {

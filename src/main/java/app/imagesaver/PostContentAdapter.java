@@ -14,10 +14,11 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import app.ads.ViewUtils;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 

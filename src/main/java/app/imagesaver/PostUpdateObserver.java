@@ -19,7 +19,9 @@ import me.relex.circleindicator.CircleIndicator2;
 
 import app.talremex.TalreMexViewModel;
 import app.talremex.PostInsertTask;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.Dimensions;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 
 /**

@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.UnitProvider;
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.model.InstagramGraphQL.GraphQL.ShortCodeMedia.EdgeSidecarToChildren;

@@ -7,10 +7,10 @@ import android.util.Log;
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 
 /**

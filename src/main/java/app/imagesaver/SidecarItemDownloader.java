@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.model.InstagramGraphQL;
 import xyz.dravanix.instadownloader.model.Post;
 import xyz.dravanix.instadownloader.repost.RegramActivity;

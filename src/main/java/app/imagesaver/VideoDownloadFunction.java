@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.io.IOException;
 
 import app.ads2.ResponseBodySaver;
+
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 

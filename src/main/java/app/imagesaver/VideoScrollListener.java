@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import xyz.dravanix.instadownloader.R;
 import xyz.dravanix.instadownloader.repost.RegramActivity;
 

@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.network.ApiProvider;
 import app.network.ApiProviderImpl;
 import app.network.InstagramApi;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {

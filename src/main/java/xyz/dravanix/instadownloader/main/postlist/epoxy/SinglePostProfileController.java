@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 
 import xyz.dravanix.instadownloader.model.PostProfile;
