@@ -64,7 +64,7 @@ public final class RatingView extends BaseLayout<AnimatedVectorDrawableCompat> i
 			layoutParams.setMarginEnd((index < 5) ? spaceBetween : 0);
 			starView.setLayoutParams(layoutParams);
 			// No tag is set here, and the null tag is what marks a star that has never animated.
-			starView.setImageDrawable(getDrawable(starView + " " + collapseAnimRes, new CollapseToExpandDrawableFactory(this)));
+			starView.setImageDrawable(getDrawable(starView + " " + collapseAnimRes, new AnimatedDrawableFactory(this, collapseAnimRes)));
 			starView.setOnClickListener(this);
 			starRow.addView(starView);
 		}
